@@ -6,7 +6,6 @@ import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.util.FloatMath;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -134,7 +133,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 			y = event.getY(0) - event.getY(1);
 		} catch (IllegalArgumentException ex) {
 		}
-		return FloatMath.sqrt(x * x + y * y);
+		return (float) Math.sqrt(x * x + y * y);
 	}
 
 	public void actionDown(ImageView view, MotionEvent event) {

@@ -1,7 +1,7 @@
 package com.ny33333.cunju.guangjiao;
 
 import android.os.Bundle;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 import com.ny33333.cunju.guangjiao.common.Common;
 

@@ -163,7 +163,7 @@ public class AppsMainActivity extends MyActivity {
 			Model model = new Model(AppsMainActivity.this, true);
 			model.select(new PostData().add("m", "Appstore").add("a", "getappimage"));
 			if (model.getStatus() == 1) {
-				ad_list = Common.ListToBean(model.getList(), Ad.class);
+				ad_list = (List<Ad>) Common.ListToBean(model.getList(), Ad.class);
 			}
 			adHandler.sendEmptyMessage(model.getStatus());
 		}

@@ -43,8 +43,8 @@ public class DataSynchronous {
 				.getMap());
 		
 		List<Map<String, Object>> remoteList;
-		if(remoteMap.get("list") != null){
-			remoteList = (List<Map<String, Object>>) remoteMap.get("list");
+		if(remoteMap.get("data") != null){
+			remoteList = (List<Map<String, Object>>) remoteMap.get("data");
 		}else {
 			remoteList = new ArrayList();
 		}
@@ -81,8 +81,8 @@ public class DataSynchronous {
 				.getMap());
 		
 		List<Map<String, Object>> remoteList;
-		if(remoteMap.get("list") != null){
-			remoteList = (List<Map<String, Object>>) remoteMap.get("list");
+		if(remoteMap.get("data") != null){
+			remoteList = (List<Map<String, Object>>) remoteMap.get("data");
 		}else {
 			remoteList = new ArrayList();
 		}
@@ -148,12 +148,12 @@ public class DataSynchronous {
 			//更新返回信息
 			info.put("status", 1);
 			info.put("info", null);
-			info.put("list", list);
+			info.put("data", list);
 			info.put("count", total);
 		} catch (Exception e) {
 			info.put("status", 0);
 			info.put("info", e.getMessage());
-			info.put("list", null);
+			info.put("data", null);
 			info.put("count", 0);
 		}finally{
 			map.remove("columns");

@@ -1,0 +1,93 @@
+package com.ny33333.cunju.guangjiao.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.ny33333.cunju.guangjiao.imageload.FileManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.lang.ref.SoftReference;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 异步加载图片：内存缓存、文件缓存，下载在线程池中进行，结果在UI线程回调
+ */
+public class AsyncImageLoader {
+	private static final Map<String, SoftReference<Drawable>> imageCache = new HashMap<String, SoftReference<Drawable>>();
+	private final ThreadPoolExecutor executor;
+	private final Handler handler = new Handler(Looper.getMainLooper());
+
+	public AsyncImageLoader() {
+		this(3, 5, 10L);
+	}
+
+	public AsyncImageLoader(int core, int max, long keepAlive) {
+		executor = new ThreadPoolExecutor(core, max, keepAlive, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+	}
+
+	public Drawable loadDrawable(final Context context, final String imageUrl, final ImageCallback imageCallback) {
+		synchronized (imageCache) {
+			SoftReference<Drawable> ref = imageCache.get(imageUrl);
+			if (ref != null && ref.get() != null) {
+				return ref.get();
+			}
+		}
+		executor.execute(new Runnable() {
+			public void run() {
+				final Drawable drawable = loadImage(context, imageUrl);
+				if (drawable != null) {
+					synchronized (imageCache) {
+						imageCache.put(imageUrl, new SoftReference<Drawable>(drawable));
+					}
+				}
+				handler.post(new Runnable() {
+					public void run() {
+						imageCallback.imageLoaded(drawable, imageUrl);
+					}
+				});
+			}
+		});
+		return null;
+	}
+
+	private Drawable loadImage(Context context, String imageUrl) {
+		File file = new File(FileManager.getSaveFilePath(context), String.valueOf(imageUrl.hashCode()));
+		try {
+			if (!file.exists()) {
+				file.getParentFile().mkdirs();
+				HttpURLConnection conn = (HttpURLConnection) new URL(imageUrl).openConnection();
+				conn.setConnectTimeout(10000);
+				InputStream in = conn.getInputStream();
+				File tmp = new File(file.getPath() + ".tmp");
+				FileOutputStream out = new FileOutputStream(tmp);
+				byte[] buffer = new byte[4096];
+				int n;
+				while ((n = in.read(buffer)) != -1) {
+					out.write(buffer, 0, n);
+				}
+				out.close();
+				in.close();
+				tmp.renameTo(file);
+			}
+			return Drawable.createFromPath(file.getPath());
+		} catch (Exception e) {
+			Log.e("nimei", "图片加载失败：" + imageUrl + " " + e);
+			return null;
+		}
+	}
+
+	public interface ImageCallback {
+		void imageLoaded(Drawable imageDrawable, String imageUrl);
+	}
+}

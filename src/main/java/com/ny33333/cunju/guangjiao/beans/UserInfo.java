@@ -1,0 +1,4 @@
+package com.ny33333.cunju.guangjiao.beans;
+
+public class UserInfo {
+}

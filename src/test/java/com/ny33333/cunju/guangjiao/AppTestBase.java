@@ -1,0 +1,114 @@
+package com.ny33333.cunju.guangjiao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import cms.CmsServer;
+
+/** Runs the app's screens under Robolectric against the CMS stand-in on localhost:8031, with each test's own data. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+	static final File DATA = new File("target/cms-test-data");
+	static HttpServer server;
+
+	@Before
+	public void startServer() throws IOException {
+		delete(DATA);
+		DATA.mkdirs();
+		if (server == null) server = CmsServer.start(DATA, 8031);
+		network(ConnectivityManager.TYPE_WIFI, "WIFI");
+		Session.setIsRunning(false);
+		Session.setCategoryData(null);
+	}
+
+	@After
+	public void settle() {
+		idleFor(50);
+	}
+
+	/** The device's active network, as a real device reports it; null type name for none. */
+	static void network(int type, String typeName) {
+		NetworkInfo info = null;
+		if (typeName != null) {
+			info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
+			ReflectionHelpers.setField(info, "mTypeName", typeName);
+		}
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).setActiveNetworkInfo(info);
+	}
+
+	static void stopServer() {
+		if (server != null) server.stop(0);
+		server = null;
+	}
+
+	/** Writes Module.tsv: one line a row, cells separated by "|". */
+	static void table(String module, String... lines) throws IOException {
+		Files.write(new File(DATA, module + ".tsv").toPath(), String.join("\n", lines).replace('|', '\t').concat("\n").getBytes(StandardCharsets.UTF_8));
+	}
+
+	static String read(String module) throws IOException {
+		return new String(Files.readAllBytes(new File(DATA, module + ".tsv").toPath()), StandardCharsets.UTF_8);
+	}
+
+	static <T extends Activity> T start(Class<T> type, Intent intent) {
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+
+	static <T extends Activity> T start(Class<T> type) {
+		return start(type, new Intent());
+	}
+
+	static void idleFor(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	/** Lets the app's background threads run and the main looper deliver what they posted, until cond holds. */
+	static void waitUntil(BooleanSupplier cond) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!cond.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			idleFor(100);
+		}
+	}
+
+	static Intent next(Activity activity) {
+		waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
+	private static void delete(File f) {
+		File[] children = f.listFiles();
+		if (children != null) for (File c : children) delete(c);
+		f.delete();
+	}
+}

@@ -1,0 +1,331 @@
+/*
+ * Stand-in for the app's CMS server, which can't be had here (see README, "Stand-ins").
+ * JDK only. Run: java stubs/cms/CmsServer.java <data folder> [port]   (port 8031 by default)
+ *
+ * Data: one tab-separated file a module (News.tsv, NewsCat.tsv, ...), first line the columns;
+ * "{host}" in a value stands for this server's address. Module_action.tsv, where it exists,
+ * answers that action instead (Appstore_getappimage.tsv).
+ * API: POST form with m (and a): JSON {"status","info","data","count","p","listRows"}.
+ * Pages: GET /Module/action/name/value/...?name=value renders the matching rows as HTML.
+ * Files: any other GET serves a file of the data folder (an image's !WxH suffix ignored, Range honoured).
+ */
+package cms;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class CmsServer {
+	private final File dir;
+
+	public CmsServer(File dir) {
+		this.dir = dir;
+	}
+
+	public static void main(String[] args) throws IOException {
+		int port = args.length > 1 ? Integer.parseInt(args[1]) : 8031;
+		start(new File(args[0]), port);
+		System.out.println("CMS stand-in on http://localhost:" + port + "/ serving " + args[0]);
+	}
+
+	public static HttpServer start(File dir, int port) throws IOException {
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		CmsServer cms = new CmsServer(dir);
+		server.createContext("/", exchange -> {
+			try {
+				cms.handle(exchange);
+			} catch (Exception e) {
+				e.printStackTrace();
+				send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+			}
+		});
+		server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
+		server.start();
+		return server;
+	}
+
+	private void handle(HttpExchange ex) throws IOException {
+		String host = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+		List<String> path = new ArrayList<>();
+		for (String s : ex.getRequestURI().getRawPath().split("/")) {
+			if (!s.isEmpty()) path.add(URLDecoder.decode(s, "UTF-8"));
+		}
+		if (ex.getRequestMethod().equals("POST")) {
+			byte[] body = ex.getRequestBody().readAllBytes();
+			String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+			if (type.startsWith("multipart/form-data")) {
+				sendJson(ex, insert(path.get(0), multipart(body, type.substring(type.indexOf("boundary=") + 9)), "发布成功"));
+			} else {
+				sendJson(ex, api(parse(new String(body, StandardCharsets.UTF_8)), host));
+			}
+			return;
+		}
+		if (path.size() >= 2 && table(path.get(0)).exists()) {
+			Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
+			for (int i = 2; i + 1 < path.size(); i += 2) params.put(path.get(i), path.get(i + 1));
+			send(ex, 200, "text/html; charset=utf-8", page(path.get(0) + "/" + path.get(1), select(path.get(0), params, host)).getBytes(StandardCharsets.UTF_8));
+			return;
+		}
+		file(ex, path);
+	}
+
+	// ---- API ----
+
+	private synchronized Map<String, Object> api(Map<String, String> params, String host) throws IOException {
+		String m = params.getOrDefault("m", ""), a = params.getOrDefault("a", "");
+		if (m.equals("Public") && a.equals("checkUpdate")) return checkUpdate(params, host);
+		if (m.equals("Public") && a.equals("pushLogin2")) {
+			params.put("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+			return insert("Device", params, "登录成功");
+		}
+		if (a.equals("insert")) return insert(m, params, "提交成功");
+		File file = table(m + "_" + a).exists() ? table(m + "_" + a) : table(m);
+		if (!file.exists()) return result(0, "模块" + m + "不存在");
+		List<Map<String, String>> rows = select(file.getName().replace(".tsv", ""), params, host);
+		Map<String, Object> out = result(1, "");
+		if (m.equals("Appicon") && a.equals("index2")) {
+			Map<String, List<Map<String, String>>> groups = new LinkedHashMap<>();
+			for (Map<String, String> row : rows) groups.computeIfAbsent(row.get("group"), k -> new ArrayList<>()).add(row);
+			out.put("data", groups);
+			return out;
+		}
+		int p = Math.max(1, number(params.get("p"), 1)), listRows = Math.max(1, number(params.get("listRows"), 20));
+		out.put("data", rows.subList(Math.min(rows.size(), (p - 1) * listRows), Math.min(rows.size(), p * listRows)));
+		out.put("count", String.valueOf(rows.size()));
+		out.put("p", String.valueOf(p));
+		out.put("listRows", String.valueOf(listRows));
+		return out;
+	}
+
+	private Map<String, Object> checkUpdate(Map<String, String> params, String host) throws IOException {
+		int current = number(params.get("versionCode"), 0);
+		Map<String, String> newest = null;
+		for (Map<String, String> row : read("Version", host)) {
+			if (row.get("appkey").equals(params.get("appkey")) && number(row.get("version_code"), 0) > current
+					&& (newest == null || number(row.get("version_code"), 0) > number(newest.get("version_code"), 0))) {
+				newest = row;
+			}
+		}
+		if (newest == null) return result(0, "当前已是最新版本");
+		Map<String, Object> out = result(1, newest.get("info"));
+		out.put("downurls", newest.get("downurls"));
+		return out;
+	}
+
+	private synchronized Map<String, Object> insert(String module, Map<String, String> fields, String info) throws IOException {
+		File file = table(module);
+		if (!file.exists()) return result(0, "模块" + module + "不存在");
+		List<String> lines = new ArrayList<>(Files.readAllLines(file.toPath(), StandardCharsets.UTF_8));
+		String[] columns = lines.get(0).split("\t", -1);
+		int id = 0;
+		for (Map<String, String> row : read(module, "")) id = Math.max(id, number(row.get("id"), 0));
+		fields.putIfAbsent("id", String.valueOf(id + 1));
+		fields.putIfAbsent("create_time", String.valueOf(System.currentTimeMillis() / 1000));
+		StringBuilder line = new StringBuilder();
+		for (int i = 0; i < columns.length; i++) {
+			line.append(i > 0 ? "\t" : "").append(fields.getOrDefault(columns[i], "").replaceAll("[\t\r\n]", " "));
+		}
+		lines.add(line.toString());
+		Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
+		return result(1, info);
+	}
+
+	/** Rows of a table matching the params that name a column (a comma list: any of them), keyword and name. */
+	private List<Map<String, String>> select(String module, Map<String, String> params, String host) throws IOException {
+		List<Map<String, String>> rows = new ArrayList<>();
+		for (Map<String, String> row : read(module, host)) {
+			boolean match = true;
+			for (Map.Entry<String, String> e : params.entrySet()) {
+				String v = e.getValue();
+				if (v == null || v.isEmpty()) continue;
+				if (e.getKey().equals("keyword")) {
+					match &= row.getOrDefault("title", "").contains(v);
+				} else if (e.getKey().equals("name") && row.containsKey("name")) {
+					match &= row.get("name").contains(v);
+				} else if (row.containsKey(e.getKey())) {
+					match &= Arrays.asList(v.split(",")).contains(row.get(e.getKey()));
+				}
+			}
+			if (match) rows.add(row);
+		}
+		String order = params.get("_order");
+		if (order != null && !order.isEmpty()) {
+			rows.sort((x, y) -> {
+				String a = x.getOrDefault(order, ""), b = y.getOrDefault(order, "");
+				try {
+					return Double.compare(Double.parseDouble(b), Double.parseDouble(a));
+				} catch (NumberFormatException e) {
+					return b.compareTo(a);
+				}
+			});
+		}
+		return rows;
+	}
+
+	private List<Map<String, String>> read(String module, String host) throws IOException {
+		List<String> lines = Files.readAllLines(table(module).toPath(), StandardCharsets.UTF_8);
+		String[] columns = lines.get(0).split("\t", -1);
+		List<Map<String, String>> rows = new ArrayList<>();
+		for (String line : lines.subList(1, lines.size())) {
+			if (line.isEmpty()) continue;
+			String[] values = line.split("\t", -1);
+			Map<String, String> row = new LinkedHashMap<>();
+			for (int i = 0; i < columns.length; i++) {
+				row.put(columns[i], i < values.length ? values[i].replace("{host}", host) : "");
+			}
+			rows.add(row);
+		}
+		return rows;
+	}
+
+	private File table(String module) {
+		return new File(dir, module.replaceAll("[^A-Za-z0-9_]", "") + ".tsv");
+	}
+
+	// ---- pages and files ----
+
+	private static String page(String title, List<Map<String, String>> rows) {
+		StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+				.append(escape(title)).append("</title></head><body><h1>").append(escape(title)).append("</h1>");
+		for (Map<String, String> row : rows) {
+			html.append("<div class=\"row\">");
+			for (Map.Entry<String, String> e : row.entrySet()) {
+				html.append("<p><b>").append(escape(e.getKey())).append("</b>: ").append(escape(e.getValue())).append("</p>");
+			}
+			html.append("</div>");
+		}
+		if (rows.isEmpty()) html.append("<p>暂无内容</p>");
+		return html.append("</body></html>").toString();
+	}
+
+	private void file(HttpExchange ex, List<String> path) throws IOException {
+		File file = dir;
+		for (String s : path) {
+			if (s.equals("..")) { send(ex, 404, "text/plain", new byte[0]); return; }
+			file = new File(file, s.contains("!") ? s.substring(0, s.indexOf('!')) : s);
+		}
+		if (!file.isFile()) {
+			send(ex, 404, "text/html; charset=utf-8", page("页面不存在", new ArrayList<>()).getBytes(StandardCharsets.UTF_8));
+			return;
+		}
+		byte[] data = Files.readAllBytes(file.toPath());
+		String range = ex.getRequestHeaders().getFirst("Range");
+		String type = Files.probeContentType(file.toPath());
+		ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+		if (range != null && range.startsWith("bytes=")) {
+			String[] r = range.substring(6).split("-", -1);
+			int start = Integer.parseInt(r[0]);
+			int end = r[1].isEmpty() ? data.length - 1 : Math.min(data.length - 1, Integer.parseInt(r[1]));
+			ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+			send(ex, 206, type, Arrays.copyOfRange(data, start, end + 1));
+		} else {
+			send(ex, 200, type, data);
+		}
+	}
+
+	// ---- helpers ----
+
+	private static Map<String, Object> result(int status, String info) {
+		Map<String, Object> out = new LinkedHashMap<>();
+		out.put("status", String.valueOf(status));
+		out.put("info", info);
+		return out;
+	}
+
+	private static Map<String, String> parse(String query) throws IOException {
+		Map<String, String> params = new LinkedHashMap<>();
+		if (query == null) return params;
+		for (String pair : query.split("&")) {
+			int i = pair.indexOf('=');
+			if (i > 0) params.put(URLDecoder.decode(pair.substring(0, i), "UTF-8"), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+		}
+		return params;
+	}
+
+	/** Form fields of a multipart body; each file is saved under uploads/ and its name kept in its field. */
+	private Map<String, String> multipart(byte[] body, String boundary) throws IOException {
+		Map<String, String> fields = new LinkedHashMap<>();
+		String text = new String(body, StandardCharsets.ISO_8859_1);
+		for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+			int split = part.indexOf("\r\n\r\n");
+			if (split < 0) continue;
+			String headers = part.substring(0, split);
+			String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+			String name = attribute(headers, "name");
+			String filename = attribute(headers, "filename");
+			if (filename == null) {
+				fields.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+			} else {
+				File uploads = new File(dir, "uploads");
+				uploads.mkdirs();
+				File saved = new File(uploads, System.nanoTime() + "_" + new File(filename).getName());
+				Files.write(saved.toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
+				fields.merge(name, "uploads/" + saved.getName(), (x, y) -> x + "," + y);
+			}
+		}
+		return fields;
+	}
+
+	private static String attribute(String headers, String key) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
+		return m.find() ? m.group(1) : null;
+	}
+
+	private static int number(String s, int dflt) {
+		try {
+			return Integer.parseInt(s.trim());
+		} catch (Exception e) {
+			return dflt;
+		}
+	}
+
+	private static String escape(String s) {
+		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
+	private static String json(Object o) {
+		if (o instanceof Map) {
+			StringBuilder sb = new StringBuilder("{");
+			for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) {
+				sb.append(sb.length() > 1 ? "," : "").append(json(String.valueOf(e.getKey()))).append(':').append(json(e.getValue()));
+			}
+			return sb.append('}').toString();
+		}
+		if (o instanceof List) {
+			StringBuilder sb = new StringBuilder("[");
+			for (Object v : (List<?>) o) sb.append(sb.length() > 1 ? "," : "").append(json(v));
+			return sb.append(']').toString();
+		}
+		StringBuilder sb = new StringBuilder("\"");
+		for (char c : String.valueOf(o).toCharArray()) {
+			if (c == '"' || c == '\\') sb.append('\\').append(c);
+			else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+			else sb.append(c);
+		}
+		return sb.append('"').toString();
+	}
+
+	private static void sendJson(HttpExchange ex, Map<String, Object> out) throws IOException {
+		send(ex, 200, "application/json; charset=utf-8", json(out).getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {
+		if (type != null) ex.getResponseHeaders().set("Content-Type", type);
+		ex.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
+		try (OutputStream out = ex.getResponseBody()) {
+			out.write(data);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Umeng share SDK (not available here): see README, "Stand-ins". */
+package com.umeng.socialize.bean;
+
+public class SocializeEntity {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for the Umeng share SDK (not available here): see README, "Stand-ins". */
+package com.umeng.socialize.sso;
+
+public class EmailHandler {
+	public void addToSocialSDK() {
+	}
+}
