@@ -112,7 +112,7 @@ public class CmsServer {
 	private Map<String, Object> checkUpdate(Map<String, String> params, String host) throws IOException {
 		int current = number(params.get("versionCode"), 0);
 		Map<String, String> newest = null;
-		for (Map<String, String> row : read("Version", host)) {
+		for (Map<String, String> row : table("Version").exists() ? read("Version", host) : new ArrayList<Map<String, String>>()) {
 			if (row.get("appkey").equals(params.get("appkey")) && number(row.get("version_code"), 0) > current
 					&& (newest == null || number(row.get("version_code"), 0) > number(newest.get("version_code"), 0))) {
 				newest = row;
