@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,6 +47,7 @@ public abstract class AppTestBase {
 		DATA.mkdirs();
 		if (server == null) server = CmsServer.start(DATA, 8031);
 		network(ConnectivityManager.TYPE_WIFI, "WIFI");
+		ShadowAlertDialog.reset();
 		Session.setIsRunning(false);
 		Session.setCategoryData(null);
 	}

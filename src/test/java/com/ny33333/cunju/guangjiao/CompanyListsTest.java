@@ -1,0 +1,58 @@
+package com.ny33333.cunju.guangjiao;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+
+/** The company lists behind 企业信息, 二手市场 and 招聘信息. */
+public class CompanyListsTest extends AppTestBase {
+
+	private void companies() throws Exception {
+		table("Company", "id|name|logo|hits", "1|五金厂||120", "2|花木场||88", "3|鱼塘合作社||45");
+	}
+
+	private static void search(MyListActivity activity, String keyword, int rows) {
+		((EditText) activity.findViewById(R.id.editKeyword)).setText(keyword);
+		activity.findViewById(R.id.btnSearch).performClick();
+		waitForRows(activity.listView, rows);
+	}
+
+	@Test
+	public void companiesAreListedSearchedAndOpened() throws Exception {
+		companies();
+		CompanyActivity activity = start(CompanyActivity.class);
+		waitForRows(activity.listView, 3);
+		TextView hits = (TextView) activity.listView.getAdapter().getView(0, null, activity.listView).findViewById(R.id.adapter_text2);
+		assertEquals("120", hits.getText().toString());
+		search(activity, "花木", 1);
+		tap(activity.listView, 0);
+		Intent page = shadowOf(activity).getNextStartedActivity();
+		assertEquals("花木场", page.getStringExtra("title"));
+		assertEquals("http://localhost:8031//Company/show/id/2?open=1&networktype=wifi&ukey=guangjiao", page.getStringExtra("url"));
+	}
+
+	@Test
+	public void secondhandAndRecruitmentListCompaniesAndOpenTheirAddScreens() throws Exception {
+		companies();
+		SecondhandSellActivity sell = start(SecondhandSellActivity.class, new Intent().putExtra("title", "二手市场"));
+		waitForRows(sell.listView, 3);
+		search(sell, "鱼塘", 1);
+		tap(sell.listView, 0);
+		assertEquals("http://localhost:8031//Company/show/id/3?networktype=wifi&ukey=guangjiao", shadowOf(sell).getNextStartedActivity().getStringExtra("url"));
+		sell.findViewById(R.id.top_menu_right).performClick();
+		assertEquals(SecondhandAddActivity.class.getName(), shadowOf(sell).getNextStartedActivity().getComponent().getClassName());
+
+		RecruitmentActivity jobs = start(RecruitmentActivity.class, new Intent().putExtra("title", "招聘信息"));
+		waitForRows(jobs.listView, 3);
+		tap(jobs.listView, 1);
+		assertEquals("花木场", shadowOf(jobs).getNextStartedActivity().getStringExtra("title"));
+		jobs.findViewById(R.id.top_menu_right).performClick();
+		assertEquals(RecruitmentAddActivity.class.getName(), shadowOf(jobs).getNextStartedActivity().getComponent().getClassName());
+	}
+}
