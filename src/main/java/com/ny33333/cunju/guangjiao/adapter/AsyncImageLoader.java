@@ -34,6 +34,7 @@ public class AsyncImageLoader {
 
 	public AsyncImageLoader(int core, int max, long keepAlive) {
 		executor = new ThreadPoolExecutor(core, max, keepAlive, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>());
+		executor.allowCoreThreadTimeOut(true);
 	}
 
 	public Drawable loadDrawable(final Context context, final String imageUrl, final ImageCallback imageCallback) {
