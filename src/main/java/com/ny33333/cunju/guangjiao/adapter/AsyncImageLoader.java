@@ -6,11 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.ny33333.cunju.guangjiao.handler.RemoteDataHandler;
 import com.ny33333.cunju.guangjiao.imageload.FileManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.ref.SoftReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -69,16 +69,10 @@ public class AsyncImageLoader {
 				file.getParentFile().mkdirs();
 				HttpURLConnection conn = (HttpURLConnection) new URL(imageUrl).openConnection();
 				conn.setConnectTimeout(10000);
-				InputStream in = conn.getInputStream();
 				File tmp = new File(file.getPath() + ".tmp");
 				FileOutputStream out = new FileOutputStream(tmp);
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					out.write(buffer, 0, n);
-				}
+				RemoteDataHandler.copy(conn.getInputStream(), out);
 				out.close();
-				in.close();
 				tmp.renameTo(file);
 			}
 			return Drawable.createFromPath(file.getPath());

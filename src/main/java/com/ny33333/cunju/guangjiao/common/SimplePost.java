@@ -6,7 +6,6 @@ import com.ny33333.cunju.guangjiao.handler.RemoteDataHandler;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -37,13 +36,7 @@ public class SimplePost {
 				File file = new File(formFile.getPath());
 				write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + formFile.getField()
 						+ "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
-				InputStream in = new FileInputStream(file);
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) != -1) {
-					out.write(buffer, 0, n);
-				}
-				in.close();
+				RemoteDataHandler.copy(new FileInputStream(file), out);
 				write(out, "\r\n");
 			}
 		}

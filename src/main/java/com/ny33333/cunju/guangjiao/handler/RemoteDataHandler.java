@@ -69,12 +69,17 @@ public class RemoteDataHandler {
 
 	public static String read(InputStream in) throws java.io.IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		copy(in, bytes);
+		return bytes.toString("UTF-8");
+	}
+
+	/** Copies the stream to out, then closes the stream. */
+	public static void copy(InputStream in, OutputStream out) throws java.io.IOException {
 		byte[] buffer = new byte[4096];
 		int n;
 		while ((n = in.read(buffer)) != -1) {
-			bytes.write(buffer, 0, n);
+			out.write(buffer, 0, n);
 		}
 		in.close();
-		return bytes.toString("UTF-8");
 	}
 }
