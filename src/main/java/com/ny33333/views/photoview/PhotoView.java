@@ -13,13 +13,15 @@ import com.ny33333.views.ZoomImageView;
  */
 public class PhotoView extends ZoomImageView {
 	private float downX, downY;
+	private int mTouchSlop;
 
 	public PhotoView(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public PhotoView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 	}
 
 	@Override
@@ -29,9 +31,8 @@ public class PhotoView extends ZoomImageView {
 			downY = event.getY();
 		}
 		super.onTouch(v, event);
-		int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
-		if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) < slop
-				&& Math.abs(event.getY() - downY) < slop) {
+		if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) < mTouchSlop
+				&& Math.abs(event.getY() - downY) < mTouchSlop) {
 			performClick();
 		}
 		return true;
