@@ -8,17 +8,20 @@
  * API: POST form with m (and a): JSON {"status","info","data","count","p","listRows"}.
  * Pages: GET /Module/action/name/value/...?name=value renders the matching rows as HTML.
  * Files: any other GET serves a file of the data folder (an image's !WxH suffix ignored, Range honoured).
+ * A path's repeated slashes count as one ("//Company/show/id/5" as the app builds it), so the stand-in
+ * reads HTTP itself: one thread a connection, a Content-Length body, each answer closing the connection.
  */
 package cms;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-
+import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -41,31 +44,67 @@ public class CmsServer {
 		System.out.println("CMS stand-in on http://localhost:" + port + "/ serving " + args[0]);
 	}
 
-	public static HttpServer start(File dir, int port) throws IOException {
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+	/** Serves until the returned socket is closed. */
+	public static ServerSocket start(File dir, int port) throws IOException {
+		ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 		CmsServer cms = new CmsServer(dir);
-		server.createContext("/", exchange -> {
-			try {
-				cms.handle(exchange);
-			} catch (Exception e) {
-				e.printStackTrace();
-				send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+		new Thread(() -> {
+			while (!server.isClosed()) {
+				try {
+					Socket socket = server.accept();
+					new Thread(() -> cms.serve(socket)).start();
+				} catch (IOException e) {
+					// closed
+				}
 			}
-		});
-		server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool());
-		server.start();
+		}).start();
 		return server;
 	}
 
-	private void handle(HttpExchange ex) throws IOException {
-		String host = "http://" + ex.getRequestHeaders().getFirst("Host") + "/";
+	/** One request on a connection: its line, headers and Content-Length body; the answer closes it. */
+	private void serve(Socket socket) {
+		try (Socket s = socket) {
+			InputStream in = new BufferedInputStream(s.getInputStream());
+			Exchange ex = new Exchange(s.getOutputStream());
+			String[] line = readLine(in).split(" ");
+			if (line.length < 2) return;
+			ex.method = line[0];
+			int q = line[1].indexOf('?');
+			ex.path = q < 0 ? line[1] : line[1].substring(0, q);
+			ex.query = q < 0 ? null : line[1].substring(q + 1);
+			for (String h = readLine(in); !h.isEmpty(); h = readLine(in)) {
+				int colon = h.indexOf(':');
+				if (colon > 0) ex.headers.put(h.substring(0, colon).trim().toLowerCase(), h.substring(colon + 1).trim());
+			}
+			ex.body = in.readNBytes(number(ex.headers.get("content-length"), 0));
+			try {
+				handle(ex);
+			} catch (Exception e) {
+				e.printStackTrace();
+				send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+			}
+		} catch (IOException e) {
+			// the client went away
+		}
+	}
+
+	private static String readLine(InputStream in) throws IOException {
+		ByteArrayOutputStream line = new ByteArrayOutputStream();
+		for (int c = in.read(); c != -1 && c != '\n'; c = in.read()) {
+			if (c != '\r') line.write(c);
+		}
+		return line.toString(StandardCharsets.ISO_8859_1);
+	}
+
+	private void handle(Exchange ex) throws IOException {
+		String host = "http://" + ex.headers.get("host") + "/";
 		List<String> path = new ArrayList<>();
-		for (String s : ex.getRequestURI().getRawPath().split("/")) {
+		for (String s : ex.path.split("/")) {
 			if (!s.isEmpty()) path.add(URLDecoder.decode(s, "UTF-8"));
 		}
-		if (ex.getRequestMethod().equals("POST")) {
-			byte[] body = ex.getRequestBody().readAllBytes();
-			String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+		if (ex.method.equals("POST")) {
+			byte[] body = ex.body;
+			String type = String.valueOf(ex.headers.get("content-type"));
 			if (type.startsWith("multipart/form-data")) {
 				sendJson(ex, insert(path.get(0), multipart(body, type.substring(type.indexOf("boundary=") + 9)), "发布成功"));
 			} else {
@@ -74,7 +113,7 @@ public class CmsServer {
 			return;
 		}
 		if (path.size() >= 2 && table(path.get(0)).exists()) {
-			Map<String, String> params = parse(ex.getRequestURI().getRawQuery());
+			Map<String, String> params = parse(ex.query);
 			for (int i = 2; i + 1 < path.size(); i += 2) params.put(path.get(i), path.get(i + 1));
 			send(ex, 200, "text/html; charset=utf-8", page(path.get(0) + "/" + path.get(1), select(path.get(0), params, host)).getBytes(StandardCharsets.UTF_8));
 			return;
@@ -211,7 +250,7 @@ public class CmsServer {
 		return html.append("</body></html>").toString();
 	}
 
-	private void file(HttpExchange ex, List<String> path) throws IOException {
+	private void file(Exchange ex, List<String> path) throws IOException {
 		File file = dir;
 		for (String s : path) {
 			if (s.equals("..")) { send(ex, 404, "text/plain", new byte[0]); return; }
@@ -222,14 +261,14 @@ public class CmsServer {
 			return;
 		}
 		byte[] data = Files.readAllBytes(file.toPath());
-		String range = ex.getRequestHeaders().getFirst("Range");
+		String range = ex.headers.get("range");
 		String type = Files.probeContentType(file.toPath());
-		ex.getResponseHeaders().set("Accept-Ranges", "bytes");
+		ex.responseHeaders.put("Accept-Ranges", "bytes");
 		if (range != null && range.startsWith("bytes=")) {
 			String[] r = range.substring(6).split("-", -1);
 			int start = Integer.parseInt(r[0]);
 			int end = r[1].isEmpty() ? data.length - 1 : Math.min(data.length - 1, Integer.parseInt(r[1]));
-			ex.getResponseHeaders().set("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
+			ex.responseHeaders.put("Content-Range", "bytes " + start + "-" + end + "/" + data.length);
 			send(ex, 206, type, Arrays.copyOfRange(data, start, end + 1));
 		} else {
 			send(ex, 200, type, data);
@@ -318,15 +357,29 @@ public class CmsServer {
 		return sb.append('"').toString();
 	}
 
-	private static void sendJson(HttpExchange ex, Map<String, Object> out) throws IOException {
+	private static void sendJson(Exchange ex, Map<String, Object> out) throws IOException {
 		send(ex, 200, "application/json; charset=utf-8", json(out).getBytes(StandardCharsets.UTF_8));
 	}
 
-	private static void send(HttpExchange ex, int code, String type, byte[] data) throws IOException {
-		if (type != null) ex.getResponseHeaders().set("Content-Type", type);
-		ex.sendResponseHeaders(code, data.length == 0 ? -1 : data.length);
-		try (OutputStream out = ex.getResponseBody()) {
-			out.write(data);
+	private static void send(Exchange ex, int code, String type, byte[] data) throws IOException {
+		if (type != null) ex.responseHeaders.put("Content-Type", type);
+		StringBuilder head = new StringBuilder("HTTP/1.1 ").append(code).append(code < 300 ? " OK" : code == 404 ? " Not Found" : " Error").append("\r\n");
+		for (Map.Entry<String, String> h : ex.responseHeaders.entrySet()) head.append(h.getKey()).append(": ").append(h.getValue()).append("\r\n");
+		head.append("Content-Length: ").append(data.length).append("\r\nConnection: close\r\n\r\n");
+		ex.out.write(head.toString().getBytes(StandardCharsets.UTF_8));
+		ex.out.write(data);
+		ex.out.flush();
+	}
+
+	/** A request as read off its connection, and the headers of its answer. */
+	private static class Exchange {
+		final OutputStream out;
+		final Map<String, String> headers = new LinkedHashMap<>(), responseHeaders = new LinkedHashMap<>();
+		String method, path, query;
+		byte[] body;
+
+		Exchange(OutputStream out) {
+			this.out = out;
 		}
 	}
 }

@@ -13,10 +13,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
 import java.io.IOException;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -39,7 +38,7 @@ import cms.CmsServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
 	static final File DATA = new File("target/cms-test-data");
-	static HttpServer server;
+	static ServerSocket server;
 
 	@Before
 	public void startServer() throws IOException {
@@ -68,8 +67,8 @@ public abstract class AppTestBase {
 		shadowOf(cm).setActiveNetworkInfo(info);
 	}
 
-	static void stopServer() {
-		if (server != null) server.stop(0);
+	static void stopServer() throws IOException {
+		if (server != null) server.close();
 		server = null;
 	}
 

@@ -30,7 +30,7 @@ public class SplashActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void withNoServerStillOpensMain() {
+	public void withNoServerStillOpensMain() throws Exception {
 		stopServer();
 		SplashActivity splash = start(SplashActivity.class);
 		assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());

@@ -7,9 +7,8 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.sun.net.httpserver.HttpServer;
-
 import java.io.File;
+import java.net.ServerSocket;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ import cms.CmsServer;
 public class StartApp {
 	@Test
 	public void start() throws Exception {
-		HttpServer server = CmsServer.start(new File("stubs/cms/data"), 8031);
+		ServerSocket server = CmsServer.start(new File("stubs/cms/data"), 8031);
 		AppTestBase.network(ConnectivityManager.TYPE_WIFI, "WIFI");
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		Intent intent = AppTestBase.next(splash);
@@ -46,6 +45,6 @@ public class StartApp {
 			}
 		}
 		System.out.println(out.append("\n"));
-		server.stop(0);
+		server.close();
 	}
 }
