@@ -7,19 +7,25 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ny33333.cunju.guangjiao.imageload.FileManager;
+
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.awt.image.BufferedImage;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,6 +53,7 @@ public abstract class AppTestBase {
 		DATA.mkdirs();
 		if (server == null) server = CmsServer.start(DATA, 8031);
 		network(ConnectivityManager.TYPE_WIFI, "WIFI");
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ShadowAlertDialog.reset();
 		Session.setIsRunning(false);
 		Session.setCategoryData(null);
@@ -75,6 +83,17 @@ public abstract class AppTestBase {
 	/** Writes Module.tsv: one line a row, cells separated by "|". */
 	static void table(String module, String... lines) throws IOException {
 		Files.write(new File(DATA, module + ".tsv").toPath(), String.join("\n", lines).replace('|', '\t').concat("\n").getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** A picture of the given size on the server, at DATA/name. */
+	static void picture(String name, int width, int height) throws IOException {
+		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", new File(DATA, name));
+	}
+
+	/** Whether the app has downloaded the image at this address (its file cache holds it); the memory cache
+	 * outlives a test, so each test names its own pictures. */
+	static boolean fetched(String url) {
+		return new File(FileManager.getSaveFilePath(RuntimeEnvironment.getApplication()), String.valueOf(url.hashCode())).exists();
 	}
 
 	static String read(String module) throws IOException {

@@ -33,7 +33,9 @@ public class AppsAndSettingsTest extends AppTestBase {
 		table("Appstore", "project_id|name|icon|downloads|package_name|platform",
 				"1|光教村居|i|10|com.ny33333.cunju.guangjiao|android", "2|天气|i|20|com.example.weather|android",
 				"3|公交|i|30|com.example.bus|android", "4|苹果版|i|40|com.example.ios|ios");
-		table("Appstore_getappimage", "id|title|image|link|type", "1|新版上线|x|y|0", "2|杏坛天气|x|y|1");
+		picture("ad.png", 72, 28);
+		table("Appstore_getappimage", "id|title|image|link|type", "1|新版上线|http://localhost:8031/ad.png|http://localhost:8031/new|0",
+				"2|杏坛天气|http://localhost:8031/ad.png|http://weather.example/|1");
 		PackageInfo weather = new PackageInfo();
 		weather.packageName = "com.example.weather";
 		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weather);
@@ -61,6 +63,17 @@ public class AppsAndSettingsTest extends AppTestBase {
 		idleFor(10);
 		assertEquals("杏坛天气", text(activity, R.id.txtAdTitle));
 		assertEquals(1, (int) ReflectionHelpers.getField(activity.findViewById(R.id.indicator), "mCurrentPage"));
+		ImageView page0 = (ImageView) banner.getChildAt(1), page1 = (ImageView) banner.getChildAt(0);
+		waitUntil(() -> page0.getDrawable() != null && page1.getDrawable() != null);
+		page0.performClick();
+		Intent web = shadowOf(activity).getNextStartedActivity();
+		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals("http://localhost:8031/new", web.getStringExtra("url"));
+		assertEquals("新版上线", web.getStringExtra("title"));
+		page1.performClick();
+		Intent browser = shadowOf(activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("http://weather.example/", browser.getDataString());
 
 		activity.findViewById(R.id.btnShowMore2).performClick();
 		Intent more = shadowOf(activity).getNextStartedActivity();
@@ -107,11 +120,13 @@ public class AppsAndSettingsTest extends AppTestBase {
 	@Test
 	public void bigImagesToggleOnMobileNetworksChangesTheImageSizeAsked() throws Exception {
 		network(ConnectivityManager.TYPE_MOBILE, "MOBILE");
+		picture("logo.png", 64, 64);
 		table("Company", "id|name|logo|hits", "1|五金厂|http://localhost:8031/logo.png|5");
 		CompanyActivity small = start(CompanyActivity.class);
 		ListView list = (ListView) small.findViewById(R.id.mListView);
 		waitForRows(list, 1);
-		assertEquals("http://localhost:8031/logo.png!64x64", list.getAdapter().getView(0, null, list).findViewById(R.id.adapter_img).getTag());
+		list.getAdapter().getView(0, null, list);
+		waitUntil(() -> fetched("http://localhost:8031/logo.png!64x64"));
 
 		SettingActivity settings = start(SettingActivity.class);
 		ListView first = (ListView) settings.findViewById(R.id.mListView1);
@@ -125,7 +140,7 @@ public class AppsAndSettingsTest extends AppTestBase {
 		CompanyActivity big = start(CompanyActivity.class);
 		ListView bigList = (ListView) big.findViewById(R.id.mListView);
 		waitForRows(bigList, 1);
-		ImageView logo = (ImageView) bigList.getAdapter().getView(0, null, bigList).findViewById(R.id.adapter_img);
-		assertEquals("http://localhost:8031/logo.png!128x128", logo.getTag());
+		bigList.getAdapter().getView(0, null, bigList);
+		waitUntil(() -> fetched("http://localhost:8031/logo.png!128x128"));
 	}
 }

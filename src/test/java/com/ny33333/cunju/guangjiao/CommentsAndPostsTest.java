@@ -26,7 +26,6 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Comments, feedback and posts with photos, through the stand-in server. */
 public class CommentsAndPostsTest extends AppTestBase {
@@ -127,7 +126,6 @@ public class CommentsAndPostsTest extends AppTestBase {
 
 	@Test
 	public void aPostWithPhotosIsCheckedLimitedSentAndStored() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		table("Feedback", "id|content|device_id|type_id|photo|create_time");
 		SecondhandAddActivity add = start(SecondhandAddActivity.class);
 		pause();
@@ -162,7 +160,6 @@ public class CommentsAndPostsTest extends AppTestBase {
 
 	@Test
 	public void leavingWithPhotosAsksAndDeletesThem() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		SecondhandAddActivity add = start(SecondhandAddActivity.class);
 		takePhoto(add);
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "guangjiao/tmp").listFiles();

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +37,21 @@ public class CompanyListsTest extends AppTestBase {
 		Intent page = shadowOf(activity).getNextStartedActivity();
 		assertEquals("花木场", page.getStringExtra("title"));
 		assertEquals("http://localhost:8031//Company/show/id/2?open=1&networktype=wifi&ukey=guangjiao", page.getStringExtra("url"));
+	}
+
+	@Test
+	public void aRecycledRowDropsTheLatePictureOfItsFormerRow() throws Exception {
+		picture("shop.png", 64, 64);
+		table("Company", "id|name|logo|hits", "1|五金厂|http://localhost:8031/shop.png|120", "2|花木场||88");
+		CompanyActivity activity = start(CompanyActivity.class);
+		waitForRows(activity.listView, 2);
+		View row = activity.listView.getAdapter().getView(0, null, activity.listView);
+		activity.listView.getAdapter().getView(1, row, activity.listView);
+		waitUntil(() -> fetched("http://localhost:8031/shop.png!128x128"));
+		Thread.sleep(200);
+		idleFor(100);
+		ImageView logo = (ImageView) row.findViewById(R.id.adapter_img);
+		assertEquals(R.drawable.placeholder_img_120x120, shadowOf(logo.getDrawable()).getCreatedFromResId());
 	}
 
 	@Test

@@ -16,11 +16,6 @@ import com.ny33333.cunju.guangjiao.common.Common;
 import com.ny33333.cunju.guangjiao.common.DeviceManager;
 import com.ny33333.views.photoview.PhotoView;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
-
 import org.junit.Test;
 
 /** Videos, votes, the emergency numbers and the photo view. */
@@ -28,13 +23,14 @@ public class MediaAndHelpTest extends AppTestBase {
 
 	@Test
 	public void videosAreListedAndPlayedThenClosed() throws Exception {
+		picture("v.png", 64, 32);
 		table("Video", "id|title|image|url|total_time", "1|宣传片|http://localhost:8031/v.png|http://localhost:8031/v.mp4|03:20",
 				"2|龙舟赛||http://localhost:8031/w.mp4|05:10");
 		VideoActivity videos = start(VideoActivity.class);
 		ListView list = videos.listView;
 		waitForRows(list, 2);
 		ImageView first = (ImageView) list.getAdapter().getView(0, null, list).findViewById(R.id.video_img);
-		assertEquals("http://localhost:8031/v.png!640x320", first.getTag());
+		waitUntil(() -> fetched("http://localhost:8031/v.png!640x320"));
 		assertEquals((videos.widthOfScreen - Common.dip2px(videos, 12)) / 2, first.getLayoutParams().height);
 		ImageView missing = (ImageView) list.getAdapter().getView(1, null, list).findViewById(R.id.video_img);
 		assertEquals(R.drawable.placeholder_video_720x360, shadowOf(missing.getDrawable()).getCreatedFromResId());
@@ -79,11 +75,11 @@ public class MediaAndHelpTest extends AppTestBase {
 
 	@Test
 	public void thePhotoIsShownZoomableAndATapClosesIt() throws Exception {
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", new File(DATA, "p.png"));
+		picture("p.png", 40, 30);
 		PhotoShowActivity activity = start(PhotoShowActivity.class, new Intent().putExtra("photo", "http://localhost:8031/p.png"));
 		PhotoView photo = (PhotoView) activity.findViewById(R.id.imgPicture);
-		assertEquals("http://localhost:8031/p.png!w72", photo.getTag());
 		waitUntil(() -> photo.getDrawable() != null);
+		assertTrue(fetched("http://localhost:8031/p.png!w72"));
 		long t = android.os.SystemClock.uptimeMillis();
 		photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
 		photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 20, 20, 0));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The news detail: its page, share, favourites, opening by id, and its PDF download. */
 public class NewsShowTest extends AppTestBase {
@@ -75,7 +73,6 @@ public class NewsShowTest extends AppTestBase {
 
 	@Test
 	public void downloadsThePdfInRangesThenOpensItAtOnce() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		byte[] pdf = new byte[40000];
 		for (int i = 0; i < pdf.length; i++) pdf[i] = (byte) i;
 		new File(DATA, "files").mkdirs();
@@ -95,7 +92,6 @@ public class NewsShowTest extends AppTestBase {
 
 	@Test
 	public void aMissingPdfIsSaidAndLeavingADownloadAsksAndStopsIt() throws Exception {
-		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		NewsShowActivity missing = start(NewsShowActivity.class, show("9", "缺", "http://localhost:8031/files/none.pdf"));
 		missing.findViewById(R.id.btnDownload).performClick();
 		assertEquals("要查看的文档不存在", toast());

@@ -94,7 +94,7 @@ public class MySimpleAdapter extends BaseAdapter {
 					if (text.length() > 0) {
 						mImageLoader.DisplayImage(text.indexOf("!") < 0 ? text + imgSize : text, (ImageView) v, false);
 					} else {
-						v.setTag(null);
+						mImageLoader.cancel((ImageView) v);
 					}
 				}
 			}
