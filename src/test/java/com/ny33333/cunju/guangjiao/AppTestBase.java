@@ -16,12 +16,12 @@ import android.widget.AdapterView;
 
 import com.ny33333.cunju.guangjiao.imageload.FileManager;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.awt.image.BufferedImage;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
