@@ -51,8 +51,8 @@ public class AppsMainActivity extends MyActivity {
 		mScrollView = (ScrollView) findViewById(R.id.mScrollView);
 		RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner);
 		banner.getLayoutParams().height = widthOfScreen * 7 / 18;
-		createProgressDialog("数据获取中..").show();
 		if (networkState) {
+			createProgressDialog("数据获取中..").show();
 			Thread thread = new Thread(getData);
 			thread.start();
 		}

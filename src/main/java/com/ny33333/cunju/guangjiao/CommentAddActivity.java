@@ -39,12 +39,13 @@ public class CommentAddActivity extends MyActivity implements View.OnClickListen
 		this.progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);
 		// 自动弹出键盘
-		Timer timer = new Timer();
+		final Timer timer = new Timer();
 		timer.schedule(new TimerTask() {
 			public void run() {
 				InputMethodManager inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 				inputManager.showSoftInput(content, InputMethodManager.SHOW_FORCED);
 				inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+				timer.cancel();
 			}
 		}, 300);
 	}

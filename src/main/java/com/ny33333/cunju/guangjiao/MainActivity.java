@@ -286,15 +286,16 @@ public class MainActivity extends MyActivity
 					{
 						if(obj.getJSONObject("data") != null)
 						{
-							categoryData = new HashMap<String,Object>();
+							Map<String,Object> groups = new HashMap<String,Object>();
 							JSONObject object = obj.getJSONObject("data");
 							Iterator<?> it = object.keys();
 							while(it.hasNext())
 							{
 								String key = it.next().toString();
 								Log.e("nimei","数据来了："+key);
-								categoryData.put(key, Common.JSONArrayToList((JSONArray)object.get(key), null));
+								groups.put(key, Common.JSONArrayToList((JSONArray)object.get(key), null));
 							}
+							categoryData = groups;
 						}
 						handler.sendEmptyMessage(1);
 						return;
@@ -305,6 +306,7 @@ public class MainActivity extends MyActivity
 				}
 				
 			}
+			loadCategoryFLAG = UNLOAD;
 			handler.sendEmptyMessage(0);
 	   	}
 		
@@ -595,7 +597,6 @@ public class MainActivity extends MyActivity
 				if(mScrollView.getScrollY() >= off)
 				{
 					ScrollHandler.removeCallbacks(ScrollRunnable);
-					Thread.currentThread().interrupt();
 				}
 				else
 				{

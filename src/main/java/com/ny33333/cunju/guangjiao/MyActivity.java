@@ -180,12 +180,13 @@ public class MyActivity extends Activity {
     */
    public void autoShowKeyBroad(final View v) {
        v.requestFocus();
-       Timer timer = new Timer();
+       final Timer timer = new Timer();
        timer.schedule(new TimerTask() {
            public void run() {
                InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                inputMgr.showSoftInput(v, 2);
                inputMgr.toggleSoftInput(2, 1);
+               timer.cancel();
            }
        }, 300);
    }

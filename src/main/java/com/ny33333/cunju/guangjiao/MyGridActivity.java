@@ -146,9 +146,11 @@ public class MyGridActivity extends MyActivity implements
         progressDialog = ProDialog.setProgressDialog(MyGridActivity.this);
         progressDialog.show();
         
-        HandlerThread handlerThread = new HandlerThread("getData");
-        handlerThread.start();
-        myHandler = new MyHandler(handlerThread.getLooper());
+        if (myHandler == null) {
+            HandlerThread handlerThread = new HandlerThread("getData");
+            handlerThread.start();
+            myHandler = new MyHandler(handlerThread.getLooper());
+        }
         
         loading_footer = (LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.loading_progress_bar, null);
@@ -184,6 +186,14 @@ public class MyGridActivity extends MyActivity implements
     @Override
     public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (myHandler != null) {
+            myHandler.getLooper().quit();
+        }
     }
 
 }

@@ -201,9 +201,11 @@ public class MyListActivity extends MyActivity implements
         }
         
         
-        HandlerThread handlerThread = new HandlerThread("getData");
-        handlerThread.start();
-        myHandler = new MyHandler(handlerThread.getLooper());
+        if (myHandler == null) {
+            HandlerThread handlerThread = new HandlerThread("getData");
+            handlerThread.start();
+            myHandler = new MyHandler(handlerThread.getLooper());
+        }
         
         loading_footer = (LinearLayout) LayoutInflater.from(this).inflate(
                 R.layout.loading_progress_bar, null);
@@ -266,6 +268,9 @@ public class MyListActivity extends MyActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (myHandler != null) {
+            myHandler.getLooper().quit();
+        }
     }
     
 }

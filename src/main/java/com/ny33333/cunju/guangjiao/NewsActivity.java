@@ -85,7 +85,7 @@ public class NewsActivity extends MyListActivity {
 	  switch (requestCode) {
 	  case 1:
 	   if(resultCode==1){
-		   postData.add("id", subShare.getString());
+		   if(ids!=null) postData.add("id", subShare.getString());
 		   position = data.getIntExtra("position",-1);
 			if(position>-1&&ids!=null){
 			       result.remove(position);

@@ -253,6 +253,7 @@ public class NewsShowActivity extends WebActivity {
 			} else {
 				if (responseCode == 404) {
 					showToast("要查看的文档不存在");
+					initView();
 				} else {
 					showToast("文档下载失败，请重试!");
 					initView();
@@ -328,6 +329,7 @@ public class NewsShowActivity extends WebActivity {
 				initView();
 			} else if (msg.what == -1) {
 				showToast("文件加载失败");
+				initView();
 			}
 		}
 	}

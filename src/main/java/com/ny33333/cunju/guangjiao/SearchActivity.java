@@ -149,6 +149,7 @@ public class SearchActivity extends MyListActivity {
 			}
 		});
 		
+		if(!show_mode.equals("1"))
 		mAdapter = new MySimpleAdapter(
 			this,
 			result, /* 数据源 */

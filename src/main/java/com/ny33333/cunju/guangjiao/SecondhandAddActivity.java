@@ -100,16 +100,28 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
         if (getIntent().getBooleanExtra("startCamera", false)) {
             startCamera();
         } else {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 public void run() {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.showSoftInput(content, InputMethodManager.SHOW_FORCED);
                     imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+                    timer.cancel();
                 }
             }, 300);
         }
         mModel = new Model(this, networkState);
+        if (savedInstanceState != null && savedInstanceState.getString("file") != null) {
+            file = new File(savedInstanceState.getString("file")); //相机打开期间界面被重建
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("file", file.toString());
+        }
     }
 
     void showPhotoUploadDialog() {
@@ -196,6 +208,7 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
             PostData postData = new PostData()
                     .add("ukey", Common.getUkey(SecondhandAddActivity.this))
                     .add("type_id", typeId)
+                    .add("title", ((EditText) findViewById(R.id.edtTitle)).getText().toString().trim())
                     .add("device_id", DeviceManager.getOpenUDID(SecondhandAddActivity.this))
                     .add("content", content.getText().toString().trim())
                     .add("lat", Session.getLat() + "")
@@ -331,8 +344,8 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
             }
             try {
                 Drawable drawable = Drawable.createFromPath(file.toString());
-                tmpBitMap = ((BitmapDrawable) drawable).getBitmap();
-                if (tmpBitMap.getWidth() > tmpBitMap.getHeight()) {
+                if (drawable != null) tmpBitMap = ((BitmapDrawable) drawable).getBitmap();
+                if (tmpBitMap != null && tmpBitMap.getWidth() > tmpBitMap.getHeight()) {
                     Matrix matrix = new Matrix();
                     matrix.setRotate(90);
                     tmpBitMap = Bitmap.createBitmap(tmpBitMap, 0, 0, tmpBitMap.getWidth(), tmpBitMap.getHeight(), matrix, true);
@@ -354,6 +367,7 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
             String picturePath = cursor.getString(columnIndex);
             if (picturePath == null || picturePath.equals("")) {
                 showToast("您选择的图片不存在，请换个相册试试!!");
+                cursor.close();
                 return;
             }
             cursor.close();
@@ -378,8 +392,11 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
             File tmp = new File(Common.getsdCardPath("/" + Common.getModule(SecondhandAddActivity.this) + "/tmp/").toString()
                     + File.separator + dateSfx + ".jpg");
             FileOutputStream fos = new FileOutputStream(tmp);
-            fos.write(photoBytes);
-            fos.close();
+            try {
+                fos.write(photoBytes);
+            } finally {
+                fos.close();
+            }
             fileList.add(tmp);
             android.widget.ImageView imageView = new android.widget.ImageView(this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Common.dip2px(this, 50), LinearLayout.LayoutParams.MATCH_PARENT);
@@ -412,8 +429,10 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
             return;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            showToast("图片保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            showToast("图片保存失败");
         } finally {
             if (file != null) {
                 file.delete();

@@ -25,7 +25,7 @@ public class SecondhandSellActivity extends MyListActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) { 
     	super.onCreate(savedInstanceState);  
-    	postData.add("m", "Company");
+    	postData.add("m", "Secondhand");
     	setHeader(getIntent().getStringExtra("title"),
 				R.drawable.btn_add);
 		topMenu.topMenuRight.setOnClickListener(new View.OnClickListener() {
@@ -42,7 +42,7 @@ public class SecondhandSellActivity extends MyListActivity {
 			@Override
 			public void onClick(View arg0) {
 				kw = txtKeyword.getText().toString().trim();
-				postData.add("m", "Company").add("name", kw);   	
+				postData.add("m", "Secondhand").add("name", kw);   	
 		    	InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);  
 		    	imm.hideSoftInputFromWindow(txtKeyword.getWindowToken(), 0);
 		    	init();
@@ -67,7 +67,7 @@ public class SecondhandSellActivity extends MyListActivity {
 		intent.putExtra("title", result.get(position).get("name")
 				.toString());
 		intent.putExtra("url", Common.getHostName(this)
-				+ "/Company/show/id/"
+				+ "/Secondhand/show/id/"
 				+ result.get(position).get("id").toString()
 				+ "?networktype="
 				+ getNetworkType()

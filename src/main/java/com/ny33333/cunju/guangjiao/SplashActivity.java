@@ -56,6 +56,9 @@ public class SplashActivity extends MyActivity {
 
 		@Override
 		public void handleMessage(Message msg) {
+			if(isFinishing()){
+				return; //用户已离开启动页
+			}
 			if(!Session.getIsRunning()){
 				Session.setIsRunning(true);
 			}

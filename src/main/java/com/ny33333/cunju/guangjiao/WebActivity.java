@@ -245,7 +245,7 @@ public class WebActivity extends MyActivity implements OnClickListener {
 							continue;
 						}
 						String[] pos = posArray[j].split("=");
-						if (pos[0] != null && pos[0].equals("id")) {
+						if (pos.length > 1 && pos[0].equals("id")) {
 							productShowIntent.putExtra("newsId",
 									pos[1]);
 						}
@@ -264,7 +264,7 @@ public class WebActivity extends MyActivity implements OnClickListener {
 							continue;
 						}
 						String[] pos = posArray[j].split("=");
-						if (pos[0] != null) {
+						if (pos.length > 1) {
 							mapIntent.putExtra(pos[0], pos[1]);
 						}
 					}
@@ -388,6 +388,7 @@ public class WebActivity extends MyActivity implements OnClickListener {
 	protected void onDestroy() {
 		hideProgressDialog();
 		progressDialog = null;
+		if (webView != null) webView.destroy();
 		super.onDestroy();
 	}
 

@@ -25,6 +25,8 @@ import java.net.URL;
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Comments, feedback and posts with photos, through the stand-in server. */
@@ -126,7 +128,7 @@ public class CommentsAndPostsTest extends AppTestBase {
 
 	@Test
 	public void aPostWithPhotosIsCheckedLimitedSentAndStored() throws Exception {
-		table("Feedback", "id|content|device_id|type_id|photo|create_time");
+		table("Feedback", "id|content|device_id|type_id|photo|create_time|title");
 		SecondhandAddActivity add = start(SecondhandAddActivity.class);
 		pause();
 		add.findViewById(R.id.top_menu_right).performClick();
@@ -144,18 +146,37 @@ public class CommentsAndPostsTest extends AppTestBase {
 		ok(remove);
 		assertEquals(4, photos.getChildCount());
 
+		((EditText) add.findViewById(R.id.edtTitle)).setText("出售单车");
 		((EditText) add.findViewById(R.id.edtContent)).setText("九成新单车");
 		add.findViewById(R.id.top_menu_right).performClick();
 		AlertDialog answer = dialog();
 		assertEquals("发布成功", message(answer));
 		String[] row = read("Feedback").split("\n")[1].split("\t");
 		assertEquals("九成新单车", row[1]);
+		assertEquals("出售单车", row[6]);
 		String[] stored = row[4].split(",");
 		assertEquals(4, stored.length);
 		for (String photo : stored) assertTrue(new File(DATA, photo).length() > 0);
 		ok(answer);
 		assertEquals(100, shadowOf(add).getResultCode());
 		assertTrue(add.isFinishing());
+	}
+
+	@Test
+	public void aPhotoTakenWhileTheScreenIsRecreatedArrives() throws Exception {
+		ActivityController<SecondhandAddActivity> controller = Robolectric.buildActivity(SecondhandAddActivity.class).setup();
+		pause();
+		controller.get().findViewById(R.id.imgBtnSelecte).performClick();
+		tap((ListView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView(), 0);
+		Intent camera = shadowOf(controller.get()).getNextStartedActivity();
+		controller.recreate();
+		SecondhandAddActivity add = controller.get();
+		File picture = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+		ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "jpg", picture);
+		pause();
+		shadowOf(add).callOnActivityResult(1, Activity.RESULT_OK, null);
+		LinearLayout photos = (LinearLayout) add.findViewById(R.id.layoutImgList);
+		assertEquals(1, photos.getChildCount());
 	}
 
 	@Test

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** The company lists behind 企业信息, 二手市场 and 招聘信息. */
+/** The company lists behind 企业信息 and 招聘信息, and the goods of 二手市场. */
 public class CompanyListsTest extends AppTestBase {
 
 	private void companies() throws Exception {
@@ -55,13 +55,16 @@ public class CompanyListsTest extends AppTestBase {
 	}
 
 	@Test
-	public void secondhandAndRecruitmentListCompaniesAndOpenTheirAddScreens() throws Exception {
+	public void secondhandListsItsGoodsRecruitmentListsCompaniesAndBothOpenTheirAddScreens() throws Exception {
 		companies();
+		table("Secondhand", "id|name|logo|hits", "1|旧书桌||12", "2|九成新自行车||36");
 		SecondhandSellActivity sell = start(SecondhandSellActivity.class, new Intent().putExtra("title", "二手市场"));
-		waitForRows(sell.listView, 3);
-		search(sell, "鱼塘", 1);
+		waitForRows(sell.listView, 2);
+		search(sell, "自行车", 1);
 		tap(sell.listView, 0);
-		assertEquals("http://localhost:8031//Company/show/id/3?networktype=wifi&ukey=guangjiao", shadowOf(sell).getNextStartedActivity().getStringExtra("url"));
+		Intent item = shadowOf(sell).getNextStartedActivity();
+		assertEquals("九成新自行车", item.getStringExtra("title"));
+		assertEquals("http://localhost:8031//Secondhand/show/id/2?networktype=wifi&ukey=guangjiao", item.getStringExtra("url"));
 		sell.findViewById(R.id.top_menu_right).performClick();
 		assertEquals(SecondhandAddActivity.class.getName(), shadowOf(sell).getNextStartedActivity().getComponent().getClassName());
 

@@ -88,8 +88,9 @@ public class FavouritesAndSearchTest extends AppTestBase {
 	}
 
 	@Test
-	public void searchResultOpensTheNews() throws Exception {
-		table("News", "id|title|create_time", "1|村道维修|2026-11-20");
+	public void searchResultOpensTheNewsOrInImageModeShowsItsPictureAndOpensTheGallery() throws Exception {
+		picture("road.png", 32, 32);
+		table("News", "id|title|create_time|image", "1|村道维修|2026-11-20|http://localhost:8031/road.png");
 		SearchActivity search = start(SearchActivity.class);
 		((EditText) search.findViewById(R.id.editKeyword)).setText("村道");
 		search.findViewById(R.id.btnSearch).performClick();
@@ -97,5 +98,15 @@ public class FavouritesAndSearchTest extends AppTestBase {
 		waitForRows(results, 1);
 		tap(results, 0);
 		assertEquals(NewsShowActivity.class.getName(), next(search).getComponent().getClassName());
+
+		SearchActivity images = start(SearchActivity.class, new Intent().putExtra("show_mode", "1"));
+		((EditText) images.findViewById(R.id.editKeyword)).setText("村道");
+		images.findViewById(R.id.btnSearch).performClick();
+		ListView imageResults = (ListView) images.findViewById(R.id.mListView);
+		waitForRows(imageResults, 1);
+		assertTrue(imageResults.getAdapter().getView(0, null, imageResults).findViewById(R.id.adapter_img) != null);
+		waitUntil(() -> fetched("http://localhost:8031/road.png!128x128"));
+		tap(imageResults, 0);
+		assertEquals(ProductShowActivity.class.getName(), next(images).getComponent().getClassName());
 	}
 }

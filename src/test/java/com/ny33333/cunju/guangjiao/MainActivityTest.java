@@ -120,6 +120,16 @@ public class MainActivityTest extends AppTestBase {
 	}
 
 	@Test
+	public void aFailedIconLoadIsTriedAgainWhenASectionIsTapped() throws Exception {
+		MainActivity home = start(MainActivity.class);
+		waitUntil(() -> "数据获取失败..".equals(toast()));
+		icons();
+		section(home, 1);
+		assertEquals("数据读取中..", toast());
+		waitUntil(() -> shownIcons(home).size() == 1);
+	}
+
+	@Test
 	public void theNewestNewsShowsABannerOnceAndBackAsksToExit() throws Exception {
 		table("News", "id|title", "8|旧闻", "9|最新通知");
 		MainActivity home = start(MainActivity.class);

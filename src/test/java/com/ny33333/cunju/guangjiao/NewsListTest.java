@@ -11,8 +11,10 @@ import com.ny33333.cunju.guangjiao.beans.News;
 import com.ny33333.views.PullToRefreshView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** News categories and the news list: loading, paging by pull up, reload by pull down, opening a news. */
+/** News categories and the news list: loading, paging by pull up, reload by pull down on the same loading thread, opening a news. */
 public class NewsListTest extends AppTestBase {
 
 	private void categories() throws Exception {
@@ -59,7 +61,9 @@ public class NewsListTest extends AppTestBase {
 		for (int i = 1; i <= 25; i++) rows.append("\n").append(i).append("|新闻").append(i).append("|1|2026-12-0").append(i % 9 + 1);
 		rows.append("\n26|别的|2|2026-12-01");
 		table("News", rows.toString());
-		NewsActivity activity = start(NewsActivity.class, new Intent().putExtra("cat_id", "1").putExtra("title", "村务"));
+		ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class,
+				new Intent().putExtra("cat_id", "1").putExtra("title", "村务")).setup();
+		NewsActivity activity = controller.get();
 		ListView list = (ListView) activity.findViewById(R.id.mListView);
 		PullToRefreshView pull = (PullToRefreshView) activity.findViewById(R.id.main_pull_refresh_view);
 		waitForRows(list, 20);
@@ -75,10 +79,12 @@ public class NewsListTest extends AppTestBase {
 		pull(pull, -200);
 		assertEquals("已加载全部", toast());
 
+		long loaders = loaderThreads();
 		list.setSelection(0);
 		idleFor(100);
 		pull(pull, 200);
 		waitForRows(list, 20);
+		assertEquals(loaders, loaderThreads());
 
 		tap(list, 2);
 		Intent show = next(activity);
@@ -87,6 +93,13 @@ public class NewsListTest extends AppTestBase {
 
 		activity.findViewById(R.id.top_menu_right).performClick();
 		assertEquals(SearchActivity.class.getName(), next(activity).getComponent().getClassName());
+		controller.destroy();
+		waitUntil(() -> loaderThreads() == loaders - 1);
+	}
+
+	/** The list screens' background loading threads now running. */
+	private static long loaderThreads() {
+		return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("getData")).count();
 	}
 
 	@Test
