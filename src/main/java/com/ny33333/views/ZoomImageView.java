@@ -47,6 +47,13 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 		this.setOnTouchListener(this);
 	}
 
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		mWidth = w; // 按控件实际大小限定图片移动范围
+		mHeight = h;
+	}
+
 	/**
 	 * 获取图片边界值
 	 * 
@@ -202,6 +209,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 				MODE = MODE_FULLSCREEN;
 			}
 		} else if (MODE == MODE_DRAG) {
+			getImageInfo(this);
 			stopOutScreen();
 		}
 		this.setImageMatrix(matrix);

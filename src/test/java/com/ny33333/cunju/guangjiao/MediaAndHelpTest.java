@@ -5,7 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,9 +17,11 @@ import android.widget.VideoView;
 import com.ny33333.cunju.guangjiao.beans.Vote;
 import com.ny33333.cunju.guangjiao.common.Common;
 import com.ny33333.cunju.guangjiao.common.DeviceManager;
+import com.ny33333.views.ZoomImageView;
 import com.ny33333.views.photoview.PhotoView;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Videos, votes, the emergency numbers and the photo view. */
 public class MediaAndHelpTest extends AppTestBase {
@@ -71,6 +76,45 @@ public class MediaAndHelpTest extends AppTestBase {
 		Intent dial = shadowOf(phones).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());
 		assertEquals("tel:27782106", dial.getDataString());
+	}
+
+	/** A touch of one finger or more at the given x, y pairs. */
+	private static void touch(View view, int action, float... xy) {
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] points = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			ids[i] = new MotionEvent.PointerProperties();
+			ids[i].id = i;
+			points[i] = new MotionEvent.PointerCoords();
+			points[i].x = xy[2 * i];
+			points[i].y = xy[2 * i + 1];
+		}
+		long t = android.os.SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, n, ids, points, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
+	@Test
+	public void aZoomedPhotoDraggedPastItsEdgeSnapsBackToTheEdgeOfItsView() {
+		ZoomImageView photo = new ZoomImageView(RuntimeEnvironment.getApplication());
+		photo.setImageBitmap(Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888));
+		photo.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+		photo.layout(0, 0, 800, 600);
+		touch(photo, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(photo, MotionEvent.ACTION_UP, 100, 100);
+		touch(photo, MotionEvent.ACTION_DOWN, 300, 300);
+		touch(photo, MotionEvent.ACTION_POINTER_DOWN, 300, 300, 400, 300);
+		touch(photo, MotionEvent.ACTION_MOVE, 275, 300, 425, 300);
+		touch(photo, MotionEvent.ACTION_POINTER_UP, 275, 300, 425, 300);
+		touch(photo, MotionEvent.ACTION_UP, 275, 300);
+		// zoomed by 1.5 about (350, 300): 1200 pixels wide, from x -175; dragged 300 to the left leaves a gap at the right
+		touch(photo, MotionEvent.ACTION_DOWN, 400, 300);
+		touch(photo, MotionEvent.ACTION_MOVE, 100, 300);
+		touch(photo, MotionEvent.ACTION_MOVE, 100, 300);
+		touch(photo, MotionEvent.ACTION_UP, 100, 300);
+		float[] values = new float[9];
+		photo.getImageMatrix().getValues(values);
+		assertEquals(800 - 1200, values[Matrix.MTRANS_X], 0.5f);
 	}
 
 	@Test

@@ -18,6 +18,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The news detail: its page, share, favourites, opening by id, and its PDF download. */
@@ -39,7 +40,9 @@ public class NewsShowTest extends AppTestBase {
 
 	@Test
 	public void showsThePageSharesAndTogglesTheFavourite() {
+		RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit().putString("myFavoriteNews", ",13,").commit();
 		NewsShowActivity activity = start(NewsShowActivity.class, show("3", "道路完工", null));
+		assertEquals("添加收藏", ((ListView) activity.findViewById(R.id.lvMenu)).getAdapter().getItem(1));
 		assertTrue(loadedUrl(activity).startsWith("http://localhost:8031/News/show/?ukey=guangjiao&publish=&id=3&networktype=wifi"));
 
 		menu(activity, 0);
@@ -52,11 +55,11 @@ public class NewsShowTest extends AppTestBase {
 
 		menu(activity, 1);
 		assertEquals("收藏添加成功", toast());
-		assertEquals(",3,", activity.getSharedPreferences("config", 0).getString("myFavoriteNews", ""));
+		assertEquals(",13,3,", activity.getSharedPreferences("config", 0).getString("myFavoriteNews", ""));
 		assertEquals("取消收藏", ((ListView) activity.findViewById(R.id.lvMenu)).getAdapter().getItem(1));
 		menu(activity, 1);
 		assertEquals("收藏取消成功", toast());
-		assertEquals(",", activity.getSharedPreferences("config", 0).getString("myFavoriteNews", ""));
+		assertEquals(",13,", activity.getSharedPreferences("config", 0).getString("myFavoriteNews", ""));
 	}
 
 	@Test

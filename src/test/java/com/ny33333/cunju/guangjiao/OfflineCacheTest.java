@@ -1,6 +1,7 @@
 package com.ny33333.cunju.guangjiao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import com.ny33333.cunju.guangjiao.db.DataSynchronous;
 import com.ny33333.cunju.guangjiao.model.Model;
 import com.ny33333.views.PullToRefreshView;
 
+import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +61,8 @@ public class OfflineCacheTest extends AppTestBase {
 	}
 
 	@Test
-	public void updatesCopiesEveryTable() throws Exception {
+	public void updatesCopiesEveryTableAndAFailedFetchKeepsTheCopy() throws Exception {
+		for (String module : new String[] { "Ad", "Comment", "Contactus", "Product", "ProductCat", "ProductImg", "Video" }) table(module, "id");
 		table("News", "id|title|cat_id|status", "1|新闻|1|1");
 		table("NewsCat", "cat_id|cat_name|parent_id", "1|村务|0", "2|财务|1");
 		Context app = RuntimeEnvironment.getApplication();
@@ -71,5 +74,10 @@ public class OfflineCacheTest extends AppTestBase {
 		assertEquals(1, sync.getAll(query("m", "News")).size());
 		Map<String, Object> none = new Model(app, false).select(new com.ny33333.cunju.guangjiao.beans.PostData().add("m", "Video"));
 		assertEquals(0, ((List<?>) none.get("data")).size());
+
+		new File(DATA, "News.tsv").delete();
+		assertFalse(sync.updateByModule("News", null, null));
+		assertFalse(sync.updates());
+		assertEquals(1, sync.getAll(query("m", "News")).size());
 	}
 }

@@ -71,9 +71,15 @@ public class AsyncImageLoader {
 				conn.setConnectTimeout(10000);
 				File tmp = new File(file.getPath() + ".tmp");
 				FileOutputStream out = new FileOutputStream(tmp);
-				RemoteDataHandler.copy(conn.getInputStream(), out);
-				out.close();
-				tmp.renameTo(file);
+				try {
+					RemoteDataHandler.copy(conn.getInputStream(), out);
+					out.close();
+					tmp.renameTo(file);
+				} finally {
+					out.close();
+					tmp.delete();
+					conn.disconnect();
+				}
 			}
 			return Drawable.createFromPath(file.getPath());
 		} catch (Exception e) {

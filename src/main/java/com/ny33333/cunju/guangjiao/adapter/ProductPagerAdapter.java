@@ -216,6 +216,7 @@ public class ProductPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        viewMap.remove(position);
     }
 
     @Override

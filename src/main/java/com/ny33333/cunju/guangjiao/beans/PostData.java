@@ -12,7 +12,7 @@ public class PostData {
 	}
 	
 	public boolean isEmpty(String key){
-		return map.isEmpty();
+		return isNull(key) || map.get(key).equals("");
 	}
 	
 	public boolean isNull(String key){

@@ -115,7 +115,8 @@ public class Common {
 			}
 			for (int i = 0; i < keys.length; i++) {
 				Log.e(TAG, "key:" + keys[i]);
-				map.put(keys[i], cur.getString(cur.getColumnIndex(keys[i])));
+				if (cur.getColumnIndex(keys[i]) > -1)
+					map.put(keys[i], cur.getString(cur.getColumnIndex(keys[i])));
 
 			}
 			list.add(map);
@@ -151,7 +152,8 @@ public class Common {
 			}
 			for (int i = 0; i < keys.length; i++) {
 				Log.e(TAG, "key:" + keys[i]);
-				map.put(keys[i], cur.getString(cur.getColumnIndex(keys[i])));
+				if (cur.getColumnIndex(keys[i]) > -1)
+					map.put(keys[i], cur.getString(cur.getColumnIndex(keys[i])));
 
 			}
 			list.add(map);
@@ -363,7 +365,7 @@ public class Common {
 
 		try {
 			for (int j = 0; j < cons.length; j++) {
-				ins = cons[j].newInstance();
+				ins = mm.getConstructor().newInstance();
 				for (int i = 0; i < field.length; i++) {
 					stt = field[i].getName();
 					
@@ -399,7 +401,7 @@ public class Common {
 			int len1=ja.length();
 			for (int k = 0; k < len1; k++) {
 		
-				ins = cons[0].newInstance();
+				ins = mm.getConstructor().newInstance();
 				JSONObject jo=ja.getJSONObject(k);
 				for (int i = 0; i < field.length; i++) {
 					stt = field[i].getName();
@@ -444,7 +446,7 @@ public class Common {
 		try {
 			int len1=data.size();
 			for (int k = 0; k < len1; k++) {
-				ins = cons[0].newInstance();
+				ins = mm.getConstructor().newInstance();
 				Map<String, Object> map=data.get(k);
 				for (int i = 0; i < field.length; i++) {
 					stt = field[i].getName();
@@ -458,7 +460,7 @@ public class Common {
 						try {
 							Method method = mm.getMethod(gettername, field[i].getType());
 							method.invoke(ins,changeClassType(value,field[i].getType().toString()));
-						} catch (NoSuchMethodError e) {
+						} catch (NoSuchMethodException e) {
 						}catch (java.lang.IllegalAccessException e) {
 						}
 						
@@ -494,7 +496,7 @@ public class Common {
 		List<Object> list=new ArrayList<Object>();
 		try {
 			
-				ins = cons[0].newInstance();
+				ins = mm.getConstructor().newInstance();
 				for (int i = 0; i < field.length; i++) {
 					stt = field[i].getName();
 					try {
@@ -523,15 +525,15 @@ public class Common {
 
 		if (type.indexOf("String") > -1) {
 			ob = ob.toString();
-		} else if (type.indexOf("Integer") > -1) {
+		} else if (type.indexOf("Integer") > -1 || type.equals("int")) {
 			ob = Integer.parseInt(s);
-		} else if (type.indexOf("Long") > -1) {
+		} else if (type.indexOf("Long") > -1 || type.equals("long")) {
 			ob = Long.parseLong(s);
-		} else if (type.indexOf("Double") > -1) {
+		} else if (type.indexOf("Double") > -1 || type.equals("double")) {
 			ob = Double.parseDouble(s);
-		} else if (type.indexOf("Float") > -1) {
+		} else if (type.indexOf("Float") > -1 || type.equals("float")) {
 			ob = Float.parseFloat(s);
-		} else if (type.indexOf("Boolean") > -1) {
+		} else if (type.indexOf("Boolean") > -1 || type.equals("boolean")) {
 			ob = Boolean.parseBoolean(s);
 		} else {
 			ob = ob.toString();
@@ -636,6 +638,7 @@ public class Common {
 					if(key.equals("status")){
 						int status=Integer.parseInt(mm.get(key).toString());
 						Log.e(TAG, "status:"+status);
+						tempString=mm.get(key).toString();
 						if(status==0){
 							tempString="已使用";
 						}else if(status==1){
@@ -646,7 +649,7 @@ public class Common {
 					
 					if(key.equals("validdate")){
 						if(Long.parseLong(mm.get(key).toString())>Common.getSystemTime()){
-							remainingtime="剩余["+Common.TimeStampDate(""+(Long.parseLong(mm.get(key).toString())-Common.getSystemTime()), "d")+"]天";
+							remainingtime="剩余["+(Long.parseLong(mm.get(key).toString())-Common.getSystemTime()+86399)/86400+"]天";
 						}else{
 							remainingtime="已过期";
 						}

@@ -47,8 +47,11 @@ public class DownUtil {
 	public void download() throws IOException {
 		connect();
 		RandomAccessFile file = new RandomAccessFile(targetFile, "rw");
-		file.setLength(fileSize);
-		file.close();
+		try {
+			file.setLength(fileSize);
+		} finally {
+			file.close();
+		}
 		int partSize = fileSize / threadNum + 1;
 		for (int i = 0; i < threadNum; i++) {
 			int start = i * partSize;
@@ -89,15 +92,18 @@ public class DownUtil {
 				conn.setRequestProperty("Range", "bytes=" + start + "-" + (start + size - 1));
 				InputStream in = conn.getInputStream();
 				RandomAccessFile file = new RandomAccessFile(targetFile, "rw");
-				file.seek(start);
-				byte[] buffer = new byte[4096];
-				int n;
-				while (!stopped && length < size && (n = in.read(buffer, 0, Math.min(buffer.length, size - length))) != -1) {
-					file.write(buffer, 0, n);
-					length += n;
+				try {
+					file.seek(start);
+					byte[] buffer = new byte[4096];
+					int n;
+					while (!stopped && length < size && (n = in.read(buffer, 0, Math.min(buffer.length, size - length))) != -1) {
+						file.write(buffer, 0, n);
+						length += n;
+					}
+				} finally {
+					file.close();
+					in.close();
 				}
-				file.close();
-				in.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

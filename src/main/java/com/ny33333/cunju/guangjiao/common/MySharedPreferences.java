@@ -39,7 +39,7 @@ public class MySharedPreferences {
 	
 	public boolean hasSubValue(String subValue){
 		String value = this.sp.getString(this.key, "");
-		int index = value.lastIndexOf(subValue.replace(",", "^_^"));
+		int index = value.lastIndexOf("," + subValue.replace(",", "^_^") + ",");
 		return (index>-1) ? true : false;
 	}
 	

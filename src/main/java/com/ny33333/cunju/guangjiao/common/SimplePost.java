@@ -27,21 +27,27 @@ public class SimplePost {
 		conn.setRequestMethod("POST");
 		conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
 		OutputStream out = conn.getOutputStream();
-		for (Map.Entry<String, String> entry : params.entrySet()) {
-			write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + entry.getKey() + "\"\r\n\r\n"
-					+ (entry.getValue() == null ? "" : entry.getValue()) + "\r\n");
-		}
-		if (files != null) {
-			for (FormFile formFile : files) {
-				File file = new File(formFile.getPath());
-				write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + formFile.getField()
-						+ "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
-				RemoteDataHandler.copy(new FileInputStream(file), out);
-				write(out, "\r\n");
+		try {
+			for (Map.Entry<String, String> entry : params.entrySet()) {
+				write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + entry.getKey() + "\"\r\n\r\n"
+						+ (entry.getValue() == null ? "" : entry.getValue()) + "\r\n");
 			}
+			if (files != null) {
+				for (FormFile formFile : files) {
+					File file = new File(formFile.getPath());
+					write(out, "--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + formFile.getField()
+							+ "\"; filename=\"" + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n");
+					RemoteDataHandler.copy(new FileInputStream(file), out);
+					write(out, "\r\n");
+				}
+			}
+			write(out, "--" + boundary + "--\r\n");
+		} catch (IOException e) {
+			conn.disconnect();
+			throw e;
+		} finally {
+			out.close();
 		}
-		write(out, "--" + boundary + "--\r\n");
-		out.close();
 		return RemoteDataHandler.read(conn.getInputStream());
 	}
 

@@ -47,10 +47,11 @@ public class DataSynchronous {
 			remoteList = (List<Map<String, Object>>) remoteMap.get("data");
 		}else {
 			remoteList = new ArrayList();
+			flag = false; //取数据失败时保留本地数据
 		}
 
 		//更新数据库
-		{
+		if(flag){
 			//清空该表
 			this.db.delete(tbName, null, null);
 			String fields[] = (String[]) Table.getFieldsByTbName(tbName);
@@ -85,10 +86,11 @@ public class DataSynchronous {
 			remoteList = (List<Map<String, Object>>) remoteMap.get("data");
 		}else {
 			remoteList = new ArrayList();
+			flag = false; //取数据失败时保留本地数据
 		}
 		
 		//更新数据库
-		{
+		if(flag){
 			//清空该表
 			this.db.delete(tbName, null, null);
 			String fields[] = (String[]) Table.getFieldsByTbName(tbName);
@@ -145,6 +147,9 @@ public class DataSynchronous {
 			if(cCursor.moveToNext() && cCursor.getString(0) != null){
 				total = Integer.parseInt(cCursor.getString(0));
 			}
+			cCursor.close();
+			lCursor.close();
+			mDB.close();
 			//更新返回信息
 			info.put("status", 1);
 			info.put("info", null);
@@ -174,6 +179,8 @@ public class DataSynchronous {
 		mDB.open("read");
 		Cursor lCursor = mDB.query(map);
 		dataList = Common.converCursorToList(lCursor, (String[]) Table.getFieldsByTbName(map.get("table").toString()));
+		lCursor.close();
+		mDB.close();
 		
 		return dataList;
 	}
@@ -191,6 +198,8 @@ public class DataSynchronous {
 		mDB.open("read");
 		Cursor lCursor = mDB.query(map);
 		List dataList = Common.converCursorToList(lCursor, (String[]) Table.getFieldsByTbName(map.get("table").toString()));
+		lCursor.close();
+		mDB.close();
 		
 		if(dataList != null && !dataList.isEmpty()){
 			dataRow = (Map) dataList.get(0);
@@ -209,6 +218,8 @@ public class DataSynchronous {
 		if(lCursor.moveToNext() && lCursor.getString(0) != null){
 			value = lCursor.getString(0);
 		}
+		lCursor.close();
+		mDB.close();
 		
 		return value;
 	}

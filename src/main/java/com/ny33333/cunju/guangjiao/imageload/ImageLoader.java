@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import com.ny33333.cunju.guangjiao.adapter.AsyncImageLoader;
 
+import java.io.File;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -24,6 +25,9 @@ public class ImageLoader {
 
 	public void DisplayImage(final String url, final ImageView imageView, boolean isLoadOnlyFromCache) {
 		mWanted.put(imageView, url);
+		if (isLoadOnlyFromCache && !new File(FileManager.getSaveFilePath(mContext), String.valueOf(url.hashCode())).exists()) {
+			return; // 只从缓存取：未缓存的图片不下载
+		}
 		Drawable drawable = mAsyncImageLoader.loadDrawable(mContext, url, new AsyncImageLoader.ImageCallback() {
 			public void imageLoaded(Drawable imageDrawable, String imageUrl) {
 				if (imageDrawable != null && imageUrl.equals(mWanted.get(imageView))) {

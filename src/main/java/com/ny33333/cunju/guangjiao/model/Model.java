@@ -193,7 +193,7 @@ public class Model extends Observable {
 		return page;
 	}
 	public Object get(String key) {
-		if (mData.get(key) != null) return mData.get(key);
+		if (mData != null && mData.get(key) != null) return mData.get(key);
 		return null;
 	}
 	public int getPage() {

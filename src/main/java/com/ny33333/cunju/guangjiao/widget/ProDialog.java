@@ -23,6 +23,9 @@ public class ProDialog {
 
 	public void setMessage(String message) {
 		ProDialog.message = message;
+		if (progressDialog != null) {
+			progressDialog.setMessage(message);
+		}
 	}
 
 }
