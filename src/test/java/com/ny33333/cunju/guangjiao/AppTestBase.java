@@ -14,7 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ny33333.cunju.guangjiao.imageload.FileManager;
+import com.ny33333.cunju.guangjiao.adapter.AsyncImageLoader;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -93,7 +93,7 @@ public abstract class AppTestBase {
 	/** Whether the app has downloaded the image at this address (its file cache holds it); the memory cache
 	 * outlives a test, so each test names its own pictures. */
 	static boolean fetched(String url) {
-		return new File(FileManager.getSaveFilePath(RuntimeEnvironment.getApplication()), String.valueOf(url.hashCode())).exists();
+		return AsyncImageLoader.cacheFile(RuntimeEnvironment.getApplication(), url).exists();
 	}
 
 	static String read(String module) throws IOException {

@@ -63,7 +63,7 @@ public class AsyncImageLoader {
 	}
 
 	private Drawable loadImage(Context context, String imageUrl) {
-		File file = new File(FileManager.getSaveFilePath(context), String.valueOf(imageUrl.hashCode()));
+		File file = cacheFile(context, imageUrl);
 		try {
 			if (!file.exists()) {
 				file.getParentFile().mkdirs();
@@ -86,6 +86,11 @@ public class AsyncImageLoader {
 			Log.e("nimei", "图片加载失败：" + imageUrl + " " + e);
 			return null;
 		}
+	}
+
+	/** 图片在文件缓存中的位置 */
+	public static File cacheFile(Context context, String imageUrl) {
+		return new File(FileManager.getSaveFilePath(context), String.valueOf(imageUrl.hashCode()));
 	}
 
 	public interface ImageCallback {

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 
 import com.ny33333.cunju.guangjiao.adapter.AsyncImageLoader;
 
-import java.io.File;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -25,7 +24,7 @@ public class ImageLoader {
 
 	public void DisplayImage(final String url, final ImageView imageView, boolean isLoadOnlyFromCache) {
 		mWanted.put(imageView, url);
-		if (isLoadOnlyFromCache && !new File(FileManager.getSaveFilePath(mContext), String.valueOf(url.hashCode())).exists()) {
+		if (isLoadOnlyFromCache && !AsyncImageLoader.cacheFile(mContext, url).exists()) {
 			return; // 只从缓存取：未缓存的图片不下载
 		}
 		Drawable drawable = mAsyncImageLoader.loadDrawable(mContext, url, new AsyncImageLoader.ImageCallback() {
