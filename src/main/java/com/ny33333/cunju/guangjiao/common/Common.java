@@ -169,21 +169,20 @@ public class Common {
 	 */
 
 	public static ContentValues BeanToContentValue(Object ob, String[] fields) {
-		String fisrt = null;
+		String first = null;
 		String gettername = null;
 		String stt = null;
 		ContentValues cv = new ContentValues();
 		Class mm = ob.getClass();
-		Constructor[] cons = mm.getConstructors();
 		Field[] field = mm.getDeclaredFields();
 		for (int i = 0; i < fields.length; i++) {
 			for (int j = 0; j < field.length; j++) {
 				if (fields[i].equals(field[j].getName())) {
 					try {
 						stt = field[j].getName();
-						fisrt = stt.substring(0, 1);
-						String upFisrt = fisrt.toUpperCase();
-						gettername = "get" + upFisrt + stt.substring(1);
+						first = stt.substring(0, 1);
+						String upFirst = first.toUpperCase();
+						gettername = "get" + upFirst + stt.substring(1);
 			
 						Method method = mm.getMethod(gettername);
 						Log.e(TAG, "key:" + fields[i] + ",val:" + method.invoke(ob).toString());
@@ -355,9 +354,9 @@ public class Common {
 	}
 	
 	public static Object JSONObjectToBean(JSONObject jo, Class ob) {
-		String gettername = null;
+		String settername = null;
 		Object ins = null;
-		String fisrt = null;
+		String first = null;
 		String stt = null;
 		Class mm = ob;
 		Constructor[] cons = mm.getConstructors();
@@ -371,10 +370,10 @@ public class Common {
 					
 					if(jo.has(stt)){
 						String value=jo.getString(stt);
-						fisrt = stt.substring(0, 1);
-						String upFisrt = fisrt.toUpperCase();
-						gettername = "set" + upFisrt + stt.substring(1);
-						Method method = mm.getMethod(gettername, field[i].getType());
+						first = stt.substring(0, 1);
+						String upFirst = first.toUpperCase();
+						settername = "set" + upFirst + stt.substring(1);
+						Method method = mm.getMethod(settername, field[i].getType());
 						method.invoke(ins,changeClassType(value,field[i].getType().toString()));
 
 					}
@@ -389,12 +388,11 @@ public class Common {
 	}
 	
 	public static List<Object> JSONArrayToBean(JSONArray ja, Class ob) {
-		String gettername = null;
+		String settername = null;
 		Object ins = null;
-		String fisrt = null;
+		String first = null;
 		String stt = null;
 		Class mm = ob;
-		Constructor[] cons = mm.getConstructors();
 		Field[] field = mm.getDeclaredFields();
 		List<Object> list=new ArrayList<Object>();
 		try {
@@ -408,10 +406,10 @@ public class Common {
 					
 					if(jo.has(stt)){
 						String value=jo.getString(stt);
-						fisrt = stt.substring(0, 1);
-						String upFisrt = fisrt.toUpperCase();
-						gettername = "set" + upFisrt + stt.substring(1);
-						Method method = mm.getMethod(gettername, field[i].getType());
+						first = stt.substring(0, 1);
+						String upFirst = first.toUpperCase();
+						settername = "set" + upFirst + stt.substring(1);
+						Method method = mm.getMethod(settername, field[i].getType());
 						method.invoke(ins,changeClassType(value,field[i].getType().toString()));
 
 					}
@@ -435,12 +433,11 @@ public class Common {
 	 * @return
 	 */
 	public static List<?> ListToBean(List<Map<String, Object>> data, Class ob) {
-		String gettername = null;
+		String settername = null;
 		Object ins = null;
-		String fisrt = null;
+		String first = null;
 		String stt = null;
 		Class mm = ob;
-		Constructor[] cons = mm.getConstructors();
 		Field[] field = mm.getDeclaredFields();
 		List<Object> list=new ArrayList<Object>();
 		try {
@@ -453,15 +450,15 @@ public class Common {
 					
 					if(map.get(stt)!=null){
 						String value=map.get(stt).toString();
-						fisrt = stt.substring(0, 1);
-						String upFisrt = fisrt.toUpperCase();
-						gettername = "set" + upFisrt + stt.substring(1);
+						first = stt.substring(0, 1);
+						String upFirst = first.toUpperCase();
+						settername = "set" + upFirst + stt.substring(1);
 						
 						try {
-							Method method = mm.getMethod(gettername, field[i].getType());
+							Method method = mm.getMethod(settername, field[i].getType());
 							method.invoke(ins,changeClassType(value,field[i].getType().toString()));
 						} catch (NoSuchMethodException e) {
-						}catch (java.lang.IllegalAccessException e) {
+						}catch (IllegalAccessException e) {
 						}
 						
 					}
@@ -486,14 +483,12 @@ public class Common {
 	 * @return
 	 */
 	public static Object MapToBean(Map<String, Object> map, Class ob) {
-		String gettername = null;
+		String settername = null;
 		Object ins = null;
-		String fisrt = null;
+		String first = null;
 		String stt = null;
 		Class mm = ob;
-		Constructor[] cons = mm.getConstructors();
 		Field[] field = mm.getDeclaredFields();
-		List<Object> list=new ArrayList<Object>();
 		try {
 			
 				ins = mm.getConstructor().newInstance();
@@ -502,10 +497,10 @@ public class Common {
 					try {
 						if(map.get(stt)!=null){
 							String value=map.get(stt).toString();
-							fisrt = stt.substring(0, 1);
-							String upFisrt = fisrt.toUpperCase();
-							gettername = "set" + upFisrt + stt.substring(1);
-							Method method = mm.getMethod(gettername, field[i].getType());
+							first = stt.substring(0, 1);
+							String upFirst = first.toUpperCase();
+							settername = "set" + upFirst + stt.substring(1);
+							Method method = mm.getMethod(settername, field[i].getType());
 							method.invoke(ins,changeClassType(value,field[i].getType().toString()));
 						}
 					} catch (Exception e) {
