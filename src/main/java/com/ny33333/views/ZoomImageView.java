@@ -132,7 +132,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 	}
 
 	// 兩手指按下螢幕距離
-	public float caculateDistance(MotionEvent event) {
+	public float calculateDistance(MotionEvent event) {
 		float x = 0;
 		float y = 0;
 		try {
@@ -159,7 +159,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 		if (MODE == MODE_DRAG) { // MODE_DRAG
 			postTranslate(event, view);
 		} else if (MODE == MODE_ZOOM) {
-			newDistance = caculateDistance(event);
+			newDistance = calculateDistance(event);
 			if (newDistance > 5f) {
 				matrix.set(saveMatrix);
 				scale = newDistance / oldDistance;
@@ -172,7 +172,7 @@ public class ZoomImageView extends ImageView implements View.OnTouchListener {
 	public void actionPointerDown(ImageView view, MotionEvent event) {
 		LogUtil.d("ACTION_POINTER_DOWN  " + MODE);
 		if (MODE == MODE_FULLSCREEN || MODE == MODE_DRAG) {
-			oldDistance = caculateDistance(event);
+			oldDistance = calculateDistance(event);
 			view.setScaleType(ScaleType.MATRIX);
 			if (oldDistance > 10f) {
 				saveMatrix.set(matrix);

@@ -45,8 +45,8 @@ public class AppsMainActivity extends MyActivity {
 	private ViewPagerAdapter viewPagerAdapter;
 
 	@Override
-	public void onCreate(Bundle savedInstanceSate) {
-		super.onCreate(savedInstanceSate);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setHeader("应用广场");
 		mScrollView = (ScrollView) findViewById(R.id.mScrollView);
 		RelativeLayout banner = (RelativeLayout) findViewById(R.id.banner);
@@ -83,22 +83,22 @@ public class AppsMainActivity extends MyActivity {
 						Common.getHostName(AppsMainActivity.this) + "/Appstore/detail/project_id/" + noInstalled.get(i).get("project_id"));
 			}
 		});
-		ImageView imageView1 = (ImageView) findViewById(R.id.btnShowMore1);
-		ImageView imageView2 = (ImageView) findViewById(R.id.btnShowMore2);
-		imageView1.setOnClickListener(new View.OnClickListener() {
+		ImageView btnShowMore1 = (ImageView) findViewById(R.id.btnShowMore1);
+		ImageView btnShowMore2 = (ImageView) findViewById(R.id.btnShowMore2);
+		btnShowMore1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				AppsMainActivity.this.startActivity(new Intent(AppsMainActivity.this, AppsActivity.class));
 			}
 		});
-		imageView2.setOnClickListener(new View.OnClickListener() {
+		btnShowMore2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				AppsMainActivity.this.startActivity(new Intent(AppsMainActivity.this, AppsActivity.class));
 			}
 		});
 		if (networkState) {
-			textView1 = (TextView) findViewById(R.id.txtAdTitle);
+			txtAdTitle = (TextView) findViewById(R.id.txtAdTitle);
 			Thread thread = new Thread(runAd);
 			thread.start();
 		}
@@ -156,7 +156,7 @@ public class AppsMainActivity extends MyActivity {
 		return R.layout.activity_apps_main;
 	}
 
-	private TextView textView1;// 广告内容
+	private TextView txtAdTitle;// 广告内容
 	private List<Ad> ad_list = null;
 	Runnable runAd = new Runnable() {
 		public void run() {
@@ -174,20 +174,20 @@ public class AppsMainActivity extends MyActivity {
 				viewPagerAdapter = new ViewPagerAdapter(AppsMainActivity.this, ad_list);// 将图片填充到adapter中
 				advertisement = (AdViewPager) findViewById(R.id.viewpager);
 				advertisement.setAdapter(viewPagerAdapter);// 设置适配器
-				advertisement.setChangeTextHandler(changeTextHanlder);// 切换图片时通知修改text内容
+				advertisement.setChangeTextHandler(changeTextHandler);// 切换图片时通知修改text内容
 				mIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
 				mIndicator.setViewPager(advertisement);
 				if ((ad_list != null) && (ad_list.size() > 0)) {
-					textView1.setText(ad_list.get(0).getTitle());// 设置标题的默认显示
+					txtAdTitle.setText(ad_list.get(0).getTitle());// 设置标题的默认显示
 				}
 			}
 		};
 	};
-	Handler changeTextHanlder = new Handler() {// 显示当前广告的标题
+	Handler changeTextHandler = new Handler() {// 显示当前广告的标题
 		public void handleMessage(android.os.Message msg) {
 			if ((ad_list != null) && (ad_list.size() > 0)) {
 				try {
-					textView1.setText(ad_list.get(advertisement.getCurrentItem()).getTitle().toString());
+					txtAdTitle.setText(ad_list.get(advertisement.getCurrentItem()).getTitle().toString());
 				} catch (Exception e) {
 					Log.e("nimei", "出错了..");
 				}

@@ -126,7 +126,7 @@ public class CommentAddActivity extends MyActivity implements View.OnClickListen
 	@Override
 	public void finish() {
 		// 结束编辑时收起键盘
-		KeyBoardCancle();
+		KeyBoardCancel();
 		super.finish();
 	}
 

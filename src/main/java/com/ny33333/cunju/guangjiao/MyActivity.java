@@ -103,7 +103,7 @@ public class MyActivity extends Activity {
     @Override
     protected void onPause() {
     	super.onPause();
-    	KeyBoardCancle();
+    	KeyBoardCancel();
     	MobclickAgent.onPause(this);
     }
     
@@ -178,7 +178,7 @@ public class MyActivity extends Activity {
     * 自动弹出软键盘,依赖View v 即当前编辑的是哪个文本框
     * @param v
     */
-   public void autoShowKeyBroad(final View v) {
+   public void autoShowKeyBoard(final View v) {
        v.requestFocus();
        final Timer timer = new Timer();
        timer.schedule(new TimerTask() {
@@ -315,7 +315,7 @@ protected TopMenuHeader setHeader(String title, String txt) {
 	    return networktype;
 	}
    
-   public void KeyBoardCancle(){
+   public void KeyBoardCancel(){
     	View view=getWindow().peekDecorView();
         if(view!=null){
             InputMethodManager inputmanger=(InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -167,7 +167,7 @@ public class NewsShowActivity extends WebActivity {
 			layoutMenuBg = (RelativeLayout) findViewById(R.id.layoutMenuBg);
 			layoutMenuBg.setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View paramView) {
+				public void onClick(View v) {
 					hideMenu();
 				}
 			});
@@ -379,7 +379,7 @@ public class NewsShowActivity extends WebActivity {
 		TextView txtCancel = (TextView) findViewById(R.id.txtCancel);
 		txtCancel.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View paramView) {
+			public void onClick(View v) {
 				hideMenu();
 			}
 		});

@@ -111,7 +111,7 @@ public class SearchActivity extends MyListActivity {
 			}
 		});
 		//此处需要注意在需要焦点的地方显示软键盘
-		autoShowKeyBroad(txtKeyword);
+		autoShowKeyBoard(txtKeyword);
 		
 		btnSearch = (Button) findViewById(R.id.btnSearch);
 		btnSearch.setOnClickListener(new View.OnClickListener() {

@@ -282,7 +282,7 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
 
     @Override
     public void finish() { //重写finish时要删除上传的文件
-        KeyBoardCancle();
+        KeyBoardCancel();
         if (fileList.size() > 0) {
             AlertDialog.Builder dialog = new AlertDialog.Builder(this);
             dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -313,7 +313,7 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
 
 
     void startCamera() {
-        KeyBoardCancle();
+        KeyBoardCancel();
 
         if (android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);

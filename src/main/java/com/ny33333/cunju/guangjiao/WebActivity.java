@@ -65,9 +65,9 @@ public class WebActivity extends MyActivity implements OnClickListener {
 		settings.setGeolocationEnabled(true);
 		settings.setDomStorageEnabled(true);
 		settings.setAppCacheEnabled(true);
-		String appCaceDir = getApplicationContext().getDir("cache", 0)
+		String appCacheDir = getApplicationContext().getDir("cache", 0)
 				.getPath();
-		settings.setAppCachePath(appCaceDir);
+		settings.setAppCachePath(appCacheDir);
 		settings.setCacheMode(WebSettings.LOAD_DEFAULT);
 		settings.setAppCacheMaxSize(50 * 1024 * 1024);
 		settings.setAllowFileAccess(true);

@@ -34,7 +34,7 @@ public class DeviceManager {
 		return uuid;
 	}
 
-	public static boolean netwrokChecking(Context context, boolean toast) {
+	public static boolean networkChecking(Context context, boolean toast) {
 		ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
 		boolean available = info != null && info.isAvailable();
