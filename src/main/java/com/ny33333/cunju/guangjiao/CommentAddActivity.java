@@ -10,6 +10,7 @@ import android.os.Message;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.ny33333.cunju.guangjiao.model.Model;
 
@@ -108,7 +109,7 @@ public class CommentAddActivity extends MyActivity implements View.OnClickListen
 	@Override
 	public void onClick(View v) {
 		if (isFastDoubleClick()) {
-			this.showToast("数据发送中..",0);
+			this.showToast("数据发送中..", Toast.LENGTH_SHORT);
 		} else if (content.getText().toString().trim().length() == 0) {
 			content.setText("");
 			builder.setMessage("评论内容不能为空!!");

@@ -78,7 +78,7 @@ public class MyActivity extends Activity {
     	widthOfScreen = dm.widthPixels;
     	
     	// 跨Activity存储数据
-    	sp = getSharedPreferences(Common.getSharedPreferencesFile(), 0);
+    	sp = getSharedPreferences(Common.getSharedPreferencesFile(), Context.MODE_PRIVATE);
         editor = sp.edit();
         // 用于传参数
         postData = new PostData();
@@ -184,8 +184,8 @@ public class MyActivity extends Activity {
        timer.schedule(new TimerTask() {
            public void run() {
                InputMethodManager inputMgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-               inputMgr.showSoftInput(v, 2);
-               inputMgr.toggleSoftInput(2, 1);
+               inputMgr.showSoftInput(v, InputMethodManager.SHOW_FORCED);
+               inputMgr.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
                timer.cancel();
            }
        }, 300);

@@ -60,12 +60,12 @@ public class WebActivity extends MyActivity implements OnClickListener {
 		settings.setJavaScriptEnabled(true);
 		settings.setDomStorageEnabled(true);
 		settings.setDatabaseEnabled(true);
-		String dbPath = getApplicationContext().getDir("database", 0).getPath();
+		String dbPath = getApplicationContext().getDir("database", MODE_PRIVATE).getPath();
 		settings.setDatabasePath(dbPath);
 		settings.setGeolocationEnabled(true);
 		settings.setDomStorageEnabled(true);
 		settings.setAppCacheEnabled(true);
-		String appCacheDir = getApplicationContext().getDir("cache", 0)
+		String appCacheDir = getApplicationContext().getDir("cache", MODE_PRIVATE)
 				.getPath();
 		settings.setAppCachePath(appCacheDir);
 		settings.setCacheMode(WebSettings.LOAD_DEFAULT);
@@ -214,7 +214,7 @@ public class WebActivity extends MyActivity implements OnClickListener {
 								public void onClick(DialogInterface dialog,
 										int which) {
 									Intent phoneIntent = new Intent(
-											"android.intent.action.CALL",
+											Intent.ACTION_CALL,
 											Uri.parse(phone));
 									startActivity(phoneIntent);
 								}

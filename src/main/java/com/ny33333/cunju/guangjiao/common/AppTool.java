@@ -79,7 +79,7 @@ public class AppTool {
 				builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						Intent viewIntent = new Intent( "android.intent.action.VIEW",Uri.parse(checkUpdateModel.get("downurls").toString()));
+						Intent viewIntent = new Intent(Intent.ACTION_VIEW,Uri.parse(checkUpdateModel.get("downurls").toString()));
 						try {
 							context.startActivity(viewIntent);
 						} catch (Exception e) {
@@ -224,11 +224,11 @@ public class AppTool {
 	}
 	
 	public void showToast(String tip){
-		showToast(tip, 1);
+		showToast(tip, Toast.LENGTH_LONG);
 	}
 	
 	protected void showToast(int resId){
-		showToast(context.getResources().getString(resId), 1);
+		showToast(context.getResources().getString(resId), Toast.LENGTH_LONG);
 	}
 	
 	protected void showToast(int resId,int time){

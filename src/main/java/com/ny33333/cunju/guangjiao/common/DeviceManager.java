@@ -25,7 +25,7 @@ public class DeviceManager {
 	}
 
 	public static String getUUID(Context context) {
-		SharedPreferences sp = context.getSharedPreferences(Common.getSharedPreferencesFile(), 0);
+		SharedPreferences sp = context.getSharedPreferences(Common.getSharedPreferencesFile(), Context.MODE_PRIVATE);
 		String uuid = sp.getString("uuid", null);
 		if (uuid == null) {
 			uuid = UUID.randomUUID().toString();
