@@ -66,7 +66,7 @@ public class AppsMainActivity extends MyActivity {
 				PackageManager packageManager = AppsMainActivity.this.getPackageManager();
 				Intent intent = packageManager.getLaunchIntentForPackage(isInstalled.get(i).get("package_name").toString());
 				if (intent != null) {
-					AppsMainActivity.this.startActivity(intent);
+					startActivity(intent);
 				} else {
 					showToast("应用未安装");
 				}
@@ -79,7 +79,7 @@ public class AppsMainActivity extends MyActivity {
 		mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-				AppsMainActivity.this.showAppDetail(noInstalled.get(i).get("name").toString(),
+				showAppDetail(noInstalled.get(i).get("name").toString(),
 						Common.getHostName(AppsMainActivity.this) + "/Appstore/detail/project_id/" + noInstalled.get(i).get("project_id"));
 			}
 		});
@@ -88,13 +88,13 @@ public class AppsMainActivity extends MyActivity {
 		btnShowMore1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				AppsMainActivity.this.startActivity(new Intent(AppsMainActivity.this, AppsActivity.class));
+				startActivity(new Intent(AppsMainActivity.this, AppsActivity.class));
 			}
 		});
 		btnShowMore2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				AppsMainActivity.this.startActivity(new Intent(AppsMainActivity.this, AppsActivity.class));
+				startActivity(new Intent(AppsMainActivity.this, AppsActivity.class));
 			}
 		});
 		if (networkState) {
@@ -112,7 +112,7 @@ public class AppsMainActivity extends MyActivity {
 		}
 	};
 	Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			hideProgressDialog();
 			int count = mModel.getList().size();
 			if (count > 0) {
@@ -169,7 +169,7 @@ public class AppsMainActivity extends MyActivity {
 		}
 	};
 	Handler adHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			if (msg.what == 1) {
 				viewPagerAdapter = new ViewPagerAdapter(AppsMainActivity.this, ad_list);// 将图片填充到adapter中
 				advertisement = (AdViewPager) findViewById(R.id.viewpager);
@@ -184,10 +184,10 @@ public class AppsMainActivity extends MyActivity {
 		};
 	};
 	Handler changeTextHandler = new Handler() {// 显示当前广告的标题
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			if ((ad_list != null) && (ad_list.size() > 0)) {
 				try {
-					txtAdTitle.setText(ad_list.get(advertisement.getCurrentItem()).getTitle().toString());
+					txtAdTitle.setText(ad_list.get(advertisement.getCurrentItem()).getTitle());
 				} catch (Exception e) {
 					Log.e("nimei", "出错了..");
 				}

@@ -73,7 +73,7 @@ public class CommentAddActivity extends MyActivity implements View.OnClickListen
 	String postTip;
 
 	private Handler handler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			if (progressDialog.isShowing()) {
 				progressDialog.dismiss();
 			}

@@ -200,7 +200,7 @@ public class MainActivity extends MyActivity
 				
 				title.setText(map.get("title").toString());
 				title.setTextColor(getResources().getColor(R.color.home_icon_2));
-				view.setOnClickListener(new android.view.View.OnClickListener() 
+				view.setOnClickListener(new View.OnClickListener() 
 				{
 					@Override
 					public void onClick(View v) 
@@ -282,7 +282,7 @@ public class MainActivity extends MyActivity
 			{
 				try
 				{
-					if(obj.getString("status")!=null && obj.getString("status").toString().equals("1"))
+					if(obj.getString("status")!=null && obj.getString("status").equals("1"))
 					{
 						if(obj.getJSONObject("data") != null)
 						{

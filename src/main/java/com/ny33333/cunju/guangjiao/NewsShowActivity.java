@@ -64,7 +64,7 @@ public class NewsShowActivity extends WebActivity {
 		Intent intent = getIntent();
 		title="详细内容";
 		if(intent.getStringExtra("title") != null)
-			title=intent.getStringExtra("title").toString();
+			title=intent.getStringExtra("title");
 		super.onCreate(savedInstanceState);
 		setHeader(title);
 		subShare = new MySharedPreferences("myFavoriteNews", sp);

@@ -41,7 +41,7 @@ public class ProductShowActivity extends MyActivity {
 		Intent intent = getIntent();
 		String title = "图片展示";
 		if(intent.getStringExtra("title")!=null){
-			title = intent.getStringExtra("title").toString();
+			title = intent.getStringExtra("title");
 		}
 		if(intent.getStringExtra("module")!=null){
 			module = intent.getStringExtra("module");

@@ -315,7 +315,7 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
     void startCamera() {
         KeyBoardCancel();
 
-        if (android.os.Environment.getExternalStorageState().equals(android.os.Environment.MEDIA_MOUNTED)) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             Log.d(Common.TAG, " File.separator " + File.separator);
             SimpleDateFormat df = new SimpleDateFormat("yyMMddHHmmss");
@@ -398,7 +398,7 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
                 fos.close();
             }
             fileList.add(tmp);
-            android.widget.ImageView imageView = new android.widget.ImageView(this);
+            ImageView imageView = new ImageView(this);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Common.dip2px(this, 50), LinearLayout.LayoutParams.MATCH_PARENT);
             layoutParams.leftMargin = Common.dip2px(this, 10);
             imageView.setLayoutParams(layoutParams);

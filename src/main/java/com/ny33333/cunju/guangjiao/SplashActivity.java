@@ -91,7 +91,7 @@ public class SplashActivity extends MyActivity {
 			JSONObject obj = model.getJSONObject(new PostData().add("m", "Appicon").add("a", "index2"));
 
 			try {
-				if(obj != null && obj.getString("status") != null && obj.getString("status").toString().equals("1")){
+				if(obj != null && obj.getString("status") != null && obj.getString("status").equals("1")){
 					if(obj.getJSONObject("data") != null){
 						Map<String, Object> categoryData = new HashMap<String, Object>();
 						JSONObject object = obj.getJSONObject("data");

@@ -140,10 +140,7 @@ public class WebActivity extends MyActivity implements OnClickListener {
 				return;
 			}
 
-			Thread.currentThread().getId();
-
 			ViewGroup parent = (ViewGroup) webView.getParent();
-			parent.getClass().getName();
 			parent.removeView(webView);
 			parent.addView(view);
 			myView = view;
@@ -152,9 +149,6 @@ public class WebActivity extends MyActivity implements OnClickListener {
 
 		@Override
 		public void onHideCustomView() {
-
-			Thread.currentThread().getId();
-
 			if (myView != null) {
 				if (myCallback != null) {
 					myCallback.onCustomViewHidden();

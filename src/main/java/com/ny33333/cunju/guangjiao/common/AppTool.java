@@ -111,7 +111,7 @@ public class AppTool {
 			.add("appkey", Common.getAppkey(context))
 			.add("versionCode", ""+DeviceManager.getVersionCode(context))
 			);
-			checkUpdateHandler.sendEmptyMessage(Boolean.valueOf(showProgress)?1:0);
+			checkUpdateHandler.sendEmptyMessage(showProgress?1:0);
 		}
 	}
 	

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.ny33333.cunju.guangjiao.common.Common;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -67,14 +68,14 @@ public class RemoteDataHandler {
 		}
 	}
 
-	public static String read(InputStream in) throws java.io.IOException {
+	public static String read(InputStream in) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		copy(in, bytes);
 		return bytes.toString("UTF-8");
 	}
 
 	/** Copies the stream to out, then closes the stream. */
-	public static void copy(InputStream in, OutputStream out) throws java.io.IOException {
+	public static void copy(InputStream in, OutputStream out) throws IOException {
 		byte[] buffer = new byte[4096];
 		int n;
 		try {
