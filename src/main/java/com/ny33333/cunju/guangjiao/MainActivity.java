@@ -550,7 +550,7 @@ public class MainActivity extends MyActivity
 			else
 			if(msg.what == 2)
 			{
-				final Integer newsMaxId = Integer.parseInt(newest.get("id").toString());
+				final int newsMaxId = Integer.parseInt(newest.get("id").toString());
 				if(newsMaxId > sp.getInt("newsMaxId", 0))
 				{
 					TextView txtNotify = (TextView)findViewById(R.id.txtNewestTitle);

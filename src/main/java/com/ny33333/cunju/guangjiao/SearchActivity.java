@@ -103,8 +103,8 @@ public class SearchActivity extends MyListActivity {
 		txtKeyword = (EditText) findViewById(R.id.editKeyword);
 		txtKeyword.setOnFocusChangeListener(new View.OnFocusChangeListener(){
 			@Override
-			public void onFocusChange(View arg0, boolean foucs) {
-				if(foucs == true){
+			public void onFocusChange(View arg0, boolean hasFocus) {
+				if(hasFocus){
 					layoutHistory.setVisibility(View.VISIBLE);
 					layout_search_result.setVisibility(View.INVISIBLE);
 				}

@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import com.ny33333.cunju.guangjiao.beans.FormFile;
 import com.ny33333.cunju.guangjiao.beans.PostData;
@@ -180,7 +181,7 @@ public class SecondhandAddActivity extends MyActivity implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (isFastDoubleClick()) {
-            showToast("数据发送中..", 0); //连续点击只执行第一次
+            showToast("数据发送中..", Toast.LENGTH_SHORT); //连续点击只执行第一次
         } else if (content.getText().toString().trim().length() == 0) {
             content.setText("");
             builder.setMessage("宝贝描述不能为空!!");

@@ -28,7 +28,7 @@ public class ProductPagerAdapter extends PagerAdapter {
     protected int[] mTo;
     protected LayoutInflater mInflater;
     protected ImageLoader mImageLoader ;
-    protected android.widget.SimpleAdapter.ViewBinder mViewBinder;
+    protected SimpleAdapter.ViewBinder mViewBinder;
     protected Map<Integer, View> viewMap = new HashMap();
     protected String imgSize = "";
     protected Context context;
@@ -62,7 +62,7 @@ public class ProductPagerAdapter extends PagerAdapter {
             return;
         }
 
-        final android.widget.SimpleAdapter.ViewBinder binder = mViewBinder;
+        final SimpleAdapter.ViewBinder binder = mViewBinder;
         final View[] holder = (View[]) view.getTag();
         final String[] from = mFrom;
         final int[] to = mTo;
@@ -94,10 +94,10 @@ public class ProductPagerAdapter extends PagerAdapter {
                     } else if (v instanceof ImageView) {
                         if (from[i].equals("poid") ){
                             if (data != null && !"".equals(data.toString()) ) {
-                                ((ImageView) v).setVisibility(View.INVISIBLE);
+                                v.setVisibility(View.INVISIBLE);
                             }
                             else {
-                                ((ImageView) v).setVisibility(View.VISIBLE);
+                                v.setVisibility(View.VISIBLE);
                             }
                         }
                         if (data instanceof Integer) {
@@ -126,7 +126,7 @@ public class ProductPagerAdapter extends PagerAdapter {
         final View[] holder = new View[mTo.length];
         final int count = mTo.length;
         for (int i = 0; i < count; i++) {
-            holder[i] = (View) mView.findViewById(mTo[i]);
+            holder[i] = mView.findViewById(mTo[i]);
         }
         mView.setTag(holder);
         bindView(position, mView);

@@ -54,7 +54,7 @@ public class ViewPagerAdapter extends PagerAdapter{
                         context.startActivity(intent);
                     }
                     else {
-                        Intent intentView = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLink().toString()));
+                        Intent intentView = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getLink()));
                         try {
                             context.startActivity(intentView);
                         } catch (Exception e) {
@@ -84,7 +84,7 @@ public class ViewPagerAdapter extends PagerAdapter{
     */
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (ImageView) object;
+        return view == object;
     }
 
     /*
