@@ -23,6 +23,8 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -62,6 +64,13 @@ public abstract class AppTestBase {
 	@After
 	public void settle() {
 		idleFor(50);
+	}
+
+	/** A row or query map from alternating keys and values. */
+	static Map<String, Object> row(String... kv) {
+		Map<String, Object> map = new HashMap<>();
+		for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
+		return map;
 	}
 
 	/** The device's active network, as a real device reports it; null type name for none. */

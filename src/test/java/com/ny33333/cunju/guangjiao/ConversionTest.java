@@ -1,5 +1,6 @@
 package com.ny33333.cunju.guangjiao;
 
+import static com.ny33333.cunju.guangjiao.AppTestBase.row;
 import static org.junit.Assert.assertEquals;
 
 import android.database.MatrixCursor;
@@ -9,7 +10,6 @@ import com.ny33333.cunju.guangjiao.beans.News;
 import com.ny33333.cunju.guangjiao.common.Common;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -49,12 +49,6 @@ public class ConversionTest {
 		public void setScore(int score) {
 			this.score = score;
 		}
-	}
-
-	private static Map<String, Object> row(String... kv) {
-		Map<String, Object> map = new HashMap<>();
-		for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-		return map;
 	}
 
 	@Test

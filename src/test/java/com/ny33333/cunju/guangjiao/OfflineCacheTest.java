@@ -14,7 +14,6 @@ import com.ny33333.cunju.guangjiao.model.Model;
 import com.ny33333.views.PullToRefreshView;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -23,12 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The offline cache: the server's rows copied into SQLite, then read by the list screens with no network. */
 public class OfflineCacheTest extends AppTestBase {
-
-	private static Map<String, Object> query(String... kv) {
-		Map<String, Object> map = new HashMap<>();
-		for (int i = 0; i < kv.length; i += 2) map.put(kv[i], kv[i + 1]);
-		return map;
-	}
 
 	@Test
 	public void syncedNewsAreListedFilteredAndPagedWithoutNetwork() throws Exception {
@@ -55,9 +48,9 @@ public class OfflineCacheTest extends AppTestBase {
 		pull((PullToRefreshView) activity.findViewById(R.id.main_pull_refresh_view), -200);
 		waitForRows(list, 25);
 
-		assertEquals(25, sync.getAll(query("m", "News", "cat_id", "1", "listRows", "100")).size());
-		assertEquals("新闻7", sync.getRow(query("m", "News", "id", "7")).get("title"));
-		assertEquals("别类", sync.getValue(query("m", "News", "cat_id", "2", "_field", "title")));
+		assertEquals(25, sync.getAll(row("m", "News", "cat_id", "1", "listRows", "100")).size());
+		assertEquals("新闻7", sync.getRow(row("m", "News", "id", "7")).get("title"));
+		assertEquals("别类", sync.getValue(row("m", "News", "cat_id", "2", "_field", "title")));
 	}
 
 	@Test
@@ -69,15 +62,15 @@ public class OfflineCacheTest extends AppTestBase {
 		new Model(app, true);
 		DataSynchronous sync = new DataSynchronous(app);
 		assertTrue(sync.updates());
-		List<?> cats = sync.getAll(query("m", "NewsCat"));
+		List<?> cats = sync.getAll(row("m", "NewsCat"));
 		assertEquals(2, cats.size());
-		assertEquals(1, sync.getAll(query("m", "News")).size());
+		assertEquals(1, sync.getAll(row("m", "News")).size());
 		Map<String, Object> none = new Model(app, false).select(new com.ny33333.cunju.guangjiao.beans.PostData().add("m", "Video"));
 		assertEquals(0, ((List<?>) none.get("data")).size());
 
 		new File(DATA, "News.tsv").delete();
 		assertFalse(sync.updateByModule("News", null, null));
 		assertFalse(sync.updates());
-		assertEquals(1, sync.getAll(query("m", "News")).size());
+		assertEquals(1, sync.getAll(row("m", "News")).size());
 	}
 }
